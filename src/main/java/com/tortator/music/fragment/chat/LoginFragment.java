@@ -1,0 +1,267 @@
+package com.tortator.music.fragment.chat;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.tortator.music.R;
+import com.tortator.music.activities.ChatActivity;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+import unnamed.ActivityResult;
+import unnamed.QuizFragment;
+import unnamed.UserProfile;
+import unnamed.aei;
+import unnamed.aek;
+import unnamed.aem;
+import unnamed.air;
+import unnamed.ait;
+import unnamed.amf;
+import unnamed.amh;
+import unnamed.aoe;
+import unnamed.fwu;
+import unnamed.fwy;
+import unnamed.gas;
+import unnamed.gat;
+import unnamed.gaw;
+import unnamed.gbh;
+import unnamed.gbm;
+import unnamed.ghd;
+import unnamed.iah;
+import unnamed.igd;
+
+/**
+ * Login screen for Google and Facebook. Any signed-in user is saved under users and sent to
+ * ChatActivity.
+ */
+public class LoginFragment extends QuizFragment {
+
+    private final String tag = LoginFragment.class.getSimpleName();
+    public ProgressDialog progressDialog;
+    @BindView(R.id.toolbar)
+    Toolbar toolbar;
+    private aei callbackManager;
+    private amh googleSignInClient;
+    private FirebaseAuth firebaseAuth;
+
+    private void onNavigationClick(View view) {
+        closeFragment();
+    }
+
+    private void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
+        Log.d(tag, "firebaseAuthWithGoogle:" + acct.a());
+        showProgress();
+        gas credential = gbm.a(acct.b(), null);
+        // The result goes to handleSignInTask, which hides the progress dialog on both success and
+        // failure.
+        firebaseAuth.a(credential).a(context, (fwu<gat>) task -> handleSignInTask(task));
+    }
+
+
+    private void handleSignInTask(fwy<gat> task) {
+        gbh user = null;
+        if (task.b()) {
+            // Sign in success, update UI with the signed-in user's information
+            Log.d(tag, "signInWithCredential:success");
+            // On failure, user stays null, so handleFirebaseUser does nothing and this screen
+            // stays open.
+            user = firebaseAuth.a();
+        } else {
+            Log.w(tag, "signInWithCredential:failure", task.e());
+        }
+        handleFirebaseUser(user);
+        hideProgress();
+    }
+
+    /**
+     * A null user is a no-op. Otherwise the profile is written, this fragment is closed and
+     * ChatActivity is started, in that order.
+     */
+    private void handleFirebaseUser(gbh user) {
+        if (user != null) {
+            UserProfile userProfile = new UserProfile();
+            userProfile.setName(user.g());
+            userProfile.setAvatar(user.h().toString());
+            // Locale.US keeps the path format independent of the device locale; %s is filled with
+            // user.a().
+            ghd.a().a(String.format(Locale.US, "/RW5nbGlzaE11c2ljVnVuZ3R1ZGlhQDIwMTU=/users/%s/profiles", user.a()))
+                    .a(userProfile);
+            hideProgress();
+            closeFragment();
+            startActivity(new Intent(context, ChatActivity.class));
+        }
+    }
+
+    public static LoginFragment newInstance() {
+
+        Bundle args = new Bundle();
+
+        LoginFragment fragment = new LoginFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    private void initFacebookLogin() {
+        // Must be created before any activity result arrives, because onActivityResult uses it
+        // unconditionally.
+        callbackManager = aei.a.a();
+        // Callback registration
+        air.d().a(callbackManager, new aek<ait>() {
+            @Override
+            public void a(ait loginResult) {
+                showProgress();
+                // Facebook login successful
+                gas credential = gaw.a(loginResult.a().d());
+                firebaseAuth.a(credential).a((fwu<gat>) task -> handleSignInResult(task));
+            }
+
+            private void handleSignInResult(fwy<gat> task) {
+                gbh user;
+                if (task.b()) {
+                    // Sign in success, update UI with the signed-in user's information
+                    Log.d(tag, "signInWithCredential:success");
+                    user = firebaseAuth.a();
+                    handleFirebaseUser(user);
+                } else {
+                    // If sign in fails, display a message to the user.
+                    Log.w(tag, "signInWithCredential:failure", task.e());
+                    // The failure toast is shown only on the Facebook path; a failed Google
+                    // sign-in is only logged.
+                    Toast.makeText(context, "Đăng nhập thất bại!", Toast.LENGTH_SHORT).show();
+                    handleFirebaseUser(null);
+                }
+            }
+
+
+            @Override
+            public void a() {
+                // Facebook login cancelled
+            }
+
+            @Override
+            public void a(aem error) {
+                // Facebook login facing some error
+            }
+        });
+
+    }
+
+    private void configureGoogleSignIn() {
+        // Configure Google Sign In
+        GoogleSignInOptions gso = new GoogleSignInOptions.a(GoogleSignInOptions.f)
+                .a(getString(R.string.default_web_client_id))
+                .b()
+                .d();
+        googleSignInClient = amf.a(context, gso);
+        // Initialize Firebase Auth
+        firebaseAuth = FirebaseAuth.getInstance();
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        configureGoogleSignIn();
+        initFacebookLogin();
+        // A user already signed in at startup goes straight to the chat, without pressing a login
+        // button.
+        gbh user = firebaseAuth.a();
+        handleFirebaseUser(user);
+    }
+
+
+    /**
+     * The dialog is created once, on first use, and reused for later calls.
+     */
+    public void showProgress() {
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(context);
+            progressDialog.setMessage("Loading...");
+            progressDialog.setIndeterminate(true);
+        }
+        progressDialog.show();
+    }
+
+    @OnClick(R.id.facebook_login_button)
+    public void clickLoginFacebook(View view) {
+        air.d().a(context, Arrays.asList("public_profile"));
+    }
+
+    /**
+     * Request code that marks the Google sign-in result in onActivityResult.
+     */
+    private static final int RC_SIGN_IN = 9001;
+
+    @OnClick(R.id.google_login_button)
+    public void clickLoginGoogle(View view) {
+        Intent signInIntent = googleSignInClient.a();
+        startActivityForResult(signInIntent, RC_SIGN_IN);
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Paired with the matching call in onDestroy, with the same context.
+        iah.b(context).a(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_login, container, false);
+        ButterKnife.a(this, view);
+        toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
+        return view;
+    }
+
+    /**
+     * Safe to call when the dialog was never created or is already hidden.
+     */
+    public void hideProgress() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+
+    @igd
+    public void onActivityResult(ActivityResult activityResult) {
+        // Every result is passed on here first, whatever its request code, so the Facebook login
+        // result is handled as well.
+        callbackManager.a(activityResult.requestCode, activityResult.resultCode, activityResult.data);
+        if (activityResult.requestCode == RC_SIGN_IN) {
+            fwy<GoogleSignInAccount> task = amf.a(activityResult.data);
+            try {
+                // Google Sign In was successful, authenticate with Firebase
+                GoogleSignInAccount account = task.a(aoe.class);
+                firebaseAuthWithGoogle(account);
+            } catch (aoe e) {
+                // Google Sign In failed, update UI appropriately
+                Log.w(tag, "Google sign in failed", e);
+                // A failed Google sign-in leaves the screen open, because handleFirebaseUser
+                // ignores null.
+                handleFirebaseUser(null);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        iah.b(context).b(this);
+    }
+}

@@ -1,0 +1,134 @@
+package com.tortator.music.fragment.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.tortator.music.R;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.BaseFragment;
+import unnamed.DisplayUtils;
+import unnamed.Gson;
+import unnamed.Genre;
+import unnamed.GenreAdapter;
+import unnamed.EventBus;
+import unnamed.OpenStressEvent;
+import unnamed.TypeToken;
+
+/**
+ * Full-screen list of music genres read from a bundled asset. Tapping a genre opens its category
+ * screen through an event.
+ */
+public class ListCategoryFragment extends BaseFragment{
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+    @BindView(R.id.tvTitle)
+    public TextView tvTitle;
+    @BindView(R.id.rvGenres)
+    public RecyclerView rvGenres;
+    @BindView(R.id.rlAds)
+    public RelativeLayout rlAds;
+
+    public GenreAdapter genreAdapter;
+    public List<Object> genres = new ArrayList<>();
+    public Genre selectedGenre;
+
+    public static ListCategoryFragment newInstance() {
+        Bundle args = new Bundle();
+
+        ListCategoryFragment fragment = new ListCategoryFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_list_category, container, false);
+
+        ButterKnife.bind(this, rootView);
+
+        setupViews();
+
+        return rootView;
+    }
+
+    public final void addAds() {
+        if (adsManager.isEnabled()) {
+            rlAds.addView(adViewFactory.createAdView(context));
+        }
+    }
+
+    public final void setupViews() {
+        if (adsManager.isEnabled()) {
+            addAds();
+        }
+
+        tvTitle.setText("Thể loại nhạc");
+
+        // The adapter is built over the genres list, which loadGenres later refills in place.
+        genreAdapter = new GenreAdapter(context, genres, 1);
+        genreAdapter.setOnItemClickListener((items, position) -> onGenreClicked(items, position));
+
+        rvGenres.setAdapter(genreAdapter);
+        rvGenres.setLayoutManager(new LinearLayoutManager(context));
+    }
+
+    /**
+     * Only Genre items react. genres is typed as a list of Object, so anything else is ignored.
+     */
+    private void onGenreClicked(List items, int position) {
+        Object object = items.get(position);
+        if (object instanceof Genre) {
+            selectedGenre = (Genre)object;
+
+            EventBus.getDefault().post(new OpenStressEvent(CategoryFragment.openCategory(7, selectedGenre)));
+        }
+    }
+
+    /**
+     * Replaces the list contents with genre.json in random order, so every call reorders the
+     * genres. It needs genreAdapter, so it must run after setupViews.
+     */
+    public final void loadGenres() {
+        String gensJson = DisplayUtils.readAsset(getContext(), "genre.json");
+        Type listType = new TypeToken<List<Genre>>(){}.getType();
+        List<Genre> mGenres = new Gson().fromJson(gensJson, listType);
+
+        genres.clear();
+        Collections.shuffle(mGenres);
+        genres.addAll(mGenres);
+
+        genreAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // This runs after onCreateView, so setupViews has already created the adapter that
+        // loadGenres notifies.
+        loadGenres();
+    }
+
+    @OnClick(R.id.ivBack)
+    public void clickBack(View v) {
+        popBack();
+    }
+
+
+}

@@ -1,0 +1,180 @@
+package com.tortator.music.fragment.learnv2;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.tortator.music.R;
+import com.tortator.music.fragment.learnv2.step1.PlayerMusicFragment;
+import com.tortator.music.fragment.learnv2.step2.WordDetailFragment;
+import com.tortator.music.fragment.learnv2.step4.ListWordFragment;
+import com.tortator.music.fragment.library.PlayerFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+import unnamed.AppPreferences;
+import unnamed.BaseFragment;
+import unnamed.Logger;
+import unnamed.OpenStressEvent;
+import unnamed.Step;
+import unnamed.StepAdapter;
+import unnamed.VideoItem;
+import unnamed.rj8;
+import unnamed.su7;
+import unnamed.ws7;
+
+public class ScheduleFragment extends BaseFragment {
+    @BindView(R.id.tvTitle)
+    public TextView tvTitle;
+    @BindView(R.id.rvStep)
+    public RecyclerView rvStep;
+    @BindView(R.id.tvDemo)
+    public TextView tvDemo;
+    @BindView(R.id.rlAds)
+    public RelativeLayout rlAds;
+
+    public VideoItem music;
+    public StepAdapter adapter;
+    public List<Step> steps = new ArrayList<>();
+
+    /**
+     * The "music" key must match the one U0 reads back.
+     */
+    public static ScheduleFragment newInstance(VideoItem item) {
+        Bundle args = new Bundle();
+        args.putParcelable("music", item);
+        ScheduleFragment fragment = new ScheduleFragment();
+        fragment.c2(args);
+        return fragment;
+    }
+
+    @Override
+    public void U0(@Nullable Bundle savedInstanceState) {
+        super.U0(savedInstanceState);
+        music = Q().getParcelable("music");
+    }
+
+    @Nullable
+    @Override
+    public View Y0(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_learn_schedule, container, false);
+        ButterKnife.bind(this, rootView);
+        setupView();
+        return rootView;
+    }
+
+    /**
+     * Runs from Y0 after ButterKnife.bind, so the bound views are set. music must already have
+     * been read in U0, or getVideoId fails.
+     */
+    public final void setupView() {
+        if(adManager.isAdsEnabled())
+            addAds();
+
+        tracker.trackVideo(0, music.getVideoId());
+        localStore.saveRecord(music, 2);
+
+        tvTitle.setText("Các bước học Tiếng Anh");
+        adapter = new StepAdapter(activity, steps, 0);
+        adapter.setOnItemClickListener(this::openStep);
+        rvStep.setAdapter(adapter);
+    }
+
+    @OnClick(R.id.ivBack)
+    public void clickBack() {
+        u2();
+    }
+
+    @Override
+    public void x(@Nullable Bundle savedInstanceState) {
+        super.x(savedInstanceState);
+        // Use the cached schedule when there is one, otherwise fetch it
+        if(TextUtils.isEmpty(AppPreferences.getInstance().get("schedule_data", String.class))) {
+            loadingHelper.showLoading();
+            tracker.fetchSchedule(this);
+        } else {
+            try {
+                onSuccess(new JSONArray(AppPreferences.getInstance().get("schedule_data", String.class)), 9);
+            } catch (Exception e) {
+                loadingHelper.showLoading();
+            }
+        }
+        tracker.setMode(2);
+    }
+
+    @Override
+    public void onSuccess(JSONArray response, int apiCode) {
+        super.onSuccess(response, apiCode);
+        loadingHelper.hideLoading();
+        try {
+            steps.clear();
+            // The list is refilled in place because the adapter was built on this same list object
+            // in setupView. Assigning a new list to steps would leave the adapter showing the old
+            // one.
+            steps.addAll(new ws7().i(response.toString(), new su7<List<Step>>() {}.e()));
+            if(steps.size() > 0) {
+                // The cache is written only when the parse gives at least one step, so an empty or
+                // unparsable response never replaces a cached schedule. On the cache path, the
+                // same string is stored again.
+                AppPreferences.getInstance().put("schedule_data", response.toString());
+                adapter.j();
+            }
+        } catch (Exception e) {
+            Logger.e(e.toString());
+        }
+    }
+
+    private void openStep(Step item) {
+        // Several ids share a screen. 0 and 3 open PlayerFragment, 1 and 6 open
+        // PlayerMusicFragment, 2 and 5 open WordDetailFragment, and 4 opens ListWordFragment. Any
+        // other id only shows a toast.
+        switch (item.getId()) {
+            case 0:
+                rj8.c().k(new OpenStressEvent(PlayerFragment.newInstance(music)));
+                break;
+            case 1:
+                rj8.c().k(new OpenStressEvent(PlayerMusicFragment.newInstance(music)));
+                break;
+            case 2:
+                rj8.c().k(new OpenStressEvent(WordDetailFragment.newInstance(music)));
+                break;
+            case 6:
+                rj8.c().k(new OpenStressEvent(PlayerMusicFragment.newInstance(music)));
+                break;
+            case 5:
+                rj8.c().k(new OpenStressEvent(WordDetailFragment.newInstance(music)));
+                break;
+            case 3:
+                rj8.c().k(new OpenStressEvent(PlayerFragment.newInstance(music)));
+                break;
+            case 4:
+                rj8.c().k(new OpenStressEvent(ListWordFragment.newInstance(music)));
+                break;
+            default:
+                Toast.makeText(activity, "Tính năng đang được phát triển!", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * The flag is checked here too, so callers need not check it first.
+     */
+    public final void addAds() {
+        if(adManager.isAdsEnabled())
+            rlAds.addView(utils.createAdView(activity));
+    }
+}

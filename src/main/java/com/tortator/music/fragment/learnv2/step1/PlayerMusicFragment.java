@@ -1,0 +1,456 @@
+package com.tortator.music.fragment.learnv2.step1;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+import android.widget.ToggleButton;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.tortator.music.R;
+import com.tortator.music.fragment.home.LyricTransFragment;
+import com.tortator.music.view.CenterLayoutManager;
+import com.tortator.music.view.youtube.player.views.YouTubePlayerView;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+import unnamed.AbstractYouTubePlayerListener;
+import unnamed.ApiClient;
+import unnamed.BaseFragment;
+import unnamed.Logger;
+import unnamed.LyricAdapter;
+import unnamed.OpenStressEvent;
+import unnamed.PlayerError;
+import unnamed.PlayerState;
+import unnamed.Subtitle;
+import unnamed.VideoItem;
+import unnamed.YouTubePlayer;
+import unnamed.eq;
+import unnamed.p8;
+import unnamed.rj8;
+import unnamed.su7;
+import unnamed.ws7;
+
+public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCallback {
+
+    public final String TAG = PlayerMusicFragment.class.getSimpleName();
+
+    @BindView(R.id.rvLyric)
+    public RecyclerView rvLyric;
+    @BindView(R.id.rlHeader)
+    public RelativeLayout rlHeader;
+    @BindView(R.id.tvTitle)
+    public TextView tvTitle;
+    @BindView(R.id.ivFavorite)
+    public ImageView ivFavorite;
+    @BindView(R.id.ivSubtitle)
+    public ImageView ivSubtitle;
+    @BindView(R.id.tvLang)
+    public TextView tvLang;
+    @BindView(R.id.tvSpeed)
+    public TextView tvSpeed;
+    @BindView(R.id.tbPlay)
+    public ToggleButton tbPlay;
+    @BindView(R.id.tbRepeat)
+    public ImageView tbRepeat;
+    @BindView(R.id.rlRoot)
+    public RelativeLayout rlRoot;
+    @BindView(R.id.rlAds)
+    public RelativeLayout rlAds;
+    @BindView(R.id.aviLoading)
+    public AVLoadingIndicatorView aviLoading;
+    @BindView(R.id.youtubePlayerView)
+    public YouTubePlayerView youtubePlayerView;
+
+    public YouTubePlayer youTubePlayer;
+    public Dialog subtitleDialog;
+    public VideoItem music;
+    public LyricAdapter lyricAdapter;
+    public List<Integer> languages = new ArrayList<>();
+    public int currentIndex = 0;
+    public int lastIndex = 0;
+    public ArrayList<Subtitle> lyrics = new ArrayList<>();
+    public boolean repeat = false;
+    public boolean playing = false;
+    public boolean ready = false;
+    public List<Float> speeds = new ArrayList();
+
+    public static PlayerMusicFragment newInstance(VideoItem item) {
+        Bundle args = new Bundle();
+        args.putParcelable("music", item);
+        PlayerMusicFragment fragment = new PlayerMusicFragment();
+        fragment.c2(args);
+        return fragment;
+    }
+
+    @Override
+    public void U0(@Nullable Bundle savedInstanceState) {
+        super.U0(savedInstanceState);
+        // The key must match the one newInstance puts in the arguments.
+        music = Q().getParcelable("music");
+    }
+
+    @Nullable
+    @Override
+    public View Y0(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_player_music, container, false);
+        ButterKnife.bind(this, rootView);
+        setupViews();
+        return rootView;
+    }
+
+    @Override
+    public boolean b() {
+        // youTubePlayer stays null until onReady runs, so pausing before then throws. The catch
+        // lets back navigation continue.
+        try {
+            youTubePlayer.pause();
+        } catch (Exception e) {
+            Log.e(TAG, e.toString());
+        }
+        return super.b();
+    }
+
+    @OnClick(R.id.ivBack)
+    public void clickBack() {
+        // As in b, the pause fails before onReady, and the catch keeps the back click working.
+        try {
+            youTubePlayer.pause();
+        } catch (Exception e) {
+            Log.e(TAG, e.toString());
+        }
+        u2();
+    }
+
+    @OnClick(R.id.ivFavorite)
+    public void clickFavorite() {
+        // Only record value 1 counts as a favorite, and a tap toggles between 1 and 0. Any other
+        // value, such as the 2 that ScheduleFragment saves, shows the empty star and becomes 1 on
+        // tap.
+        if(localStore.getRecord(music.getVideoId()) == 1) {
+            ivFavorite.setImageResource(R.drawable.ic_star_border_black_24dp);
+            localStore.saveRecord(music, 0);
+        } else {
+            tracker.trackVideo(1, music.getVideoId());
+            ivFavorite.setImageResource(R.drawable.ic_star_yellow_24dp);
+            localStore.saveRecord(music, 1);
+            Toast.makeText(activity, s0(R.string.msg_add_favorite), Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @OnClick(R.id.tvLang)
+    public void clickLangs() {
+        PopupMenu popup = new PopupMenu(S(), tvLang);
+        Menu menu = popup.getMenu();
+        for(Integer id : languages)
+            menu.add(utils.languageTitle(id));
+        popup.setOnMenuItemClickListener(this::onLanguageSelected);
+        popup.show();
+    }
+
+    private boolean onLanguageSelected(android.view.MenuItem menuItem) {
+        try {
+            // Menu titles start with the 1-based language number
+            int selectedLang = Integer.parseInt(menuItem.getTitle().toString().substring(0, 1)) - 1;
+            tvLang.setText(utils.languageName(selectedLang));
+            lyricAdapter.setLanguage(selectedLang);
+        } catch (Exception e) {
+            Logger.e(e.toString());
+        }
+        return true;
+    }
+
+    @OnClick(R.id.tbPlay)
+    public void clickPlay() {
+        try {
+            // The playing flag, not the toggle's checked state, decides between pause and play.
+            // The toggle is then set from onStateChange.
+            if(playing)
+                youTubePlayer.pause();
+            else
+                youTubePlayer.play();
+        } catch (Exception e) {
+            Logger.e(e.toString());
+        }
+    }
+
+    @OnClick(R.id.tbRepeat)
+    public void clickRepeat() {
+        if(repeat) {
+            repeat = false;
+            tbRepeat.setColorFilter(p8.d(activity, R.color.colorAppBlack));
+        } else {
+            repeat = true;
+            tbRepeat.setColorFilter(p8.d(activity, R.color.colorAccent));
+        }
+    }
+
+    @OnClick(R.id.tvSpeed)
+    public void clickSpeed() {
+        PopupMenu popup = new PopupMenu(S(), tvSpeed);
+        Menu menu = popup.getMenu();
+        for(Float speed : speeds)
+            menu.add(speed + "x");
+        popup.setOnMenuItemClickListener(this::onSpeedSelected);
+        popup.show();
+    }
+
+    private boolean onSpeedSelected(android.view.MenuItem menuItem) {
+        try {
+            tvSpeed.setText(menuItem.getTitle());
+            // Titles come from clickSpeed as the float followed by "x", so 0.75f gives "0.75x" and
+            // 1.0f gives "1.0x". Removing "x" gives back the rate.
+            float value = Float.parseFloat(menuItem.getTitle().toString().replace("x", ""));
+            youTubePlayer.setPlaybackRate(value);
+        } catch (Exception e) {
+            Logger.e(e.toString());
+        }
+        return true;
+    }
+
+    @OnClick(R.id.ivSubtitle)
+    public void clickSubtitle() {
+        // playing becomes true only on a PLAYING event after the handshake, so the dialog is
+        // refused until playback has started.
+        if(!playing) {
+            Toast.makeText(activity, "Dữ liệu chưa được tải về!", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        subtitleDialog = new Dialog(activity);
+        subtitleDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        subtitleDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+        subtitleDialog.setContentView(R.layout.dialog_confirm_data);
+        ((TextView) subtitleDialog.findViewById(R.id.tvTitle)).setText("Cập nhật bản dịch");
+        ((TextView) subtitleDialog.findViewById(R.id.tvContent)).setText("Bản dịch hiện tại đã đúng chưa?\nNếu chưa bạn có thể giúp chúng tôi chỉnh sửa lại bằng các nhấn nút cập nhật bên dưới.\nCám ơn sự đóng góp tích cực của bạn cho cộng đồng.");
+        ((Button) subtitleDialog.findViewById(R.id.btConfirm)).setText("Cập nhật");
+        subtitleDialog.findViewById(R.id.ivClose).setOnClickListener(this::onSubtitleCloseClick);
+        subtitleDialog.findViewById(R.id.btConfirm).setOnClickListener(this::onSubtitleConfirmClick);
+        subtitleDialog.getWindow().getAttributes().windowAnimations = R.style.dialogGeneralAnimation;
+        subtitleDialog.show();
+    }
+
+    private void onSubtitleCloseClick(View view) {
+        subtitleDialog.dismiss();
+    }
+
+    private void onSubtitleConfirmClick(View view) {
+        subtitleDialog.dismiss();
+        rj8.c().k(new OpenStressEvent(LyricTransFragment.newInstance(music)));
+    }
+
+    @Override
+    public void q() {
+        super.q();
+        // As in b, this can run before onReady has set youTubePlayer.
+        try {
+            youTubePlayer.pause();
+        } catch (Exception e) {
+            Log.e(TAG, e.toString());
+        }
+    }
+
+    @Override
+    public void x(@Nullable Bundle savedInstanceState) {
+        super.x(savedInstanceState);
+        // Shows the stored favorite state before loadFavoriteState asks the tracker.
+        if(localStore.getRecord(music.getVideoId()) == 1)
+            ivFavorite.setImageResource(R.drawable.ic_star_yellow_24dp);
+        else ivFavorite.setImageResource(R.drawable.ic_star_border_black_24dp);
+        loadFavoriteState();
+    }
+
+    /**
+     * Receives the lyrics requested in loadFavoriteState. ready works as a handshake with the
+     * PLAYING branch in onStateChange: whichever of the two arrives first sets it, and whichever
+     * arrives second starts playback.
+     */
+    @Override
+    public void onSuccess(JSONArray response) {
+        aviLoading.hide();
+        try {
+            lyrics.clear();
+            lyrics.addAll(new ws7().i(response.toString(), new su7<List<Subtitle>>() {}.e()));
+            // Start playback only once both the player and the lyrics are ready
+            if(ready)
+                youTubePlayer.play();
+            else
+                ready = true;
+            lyricAdapter.j();
+        } catch (Exception e) {
+            Log.e(TAG, e.toString());
+        }
+    }
+
+    @Override
+    public void onError(eq error) {
+        // This only hides the spinner. lyrics stays empty and ready is unchanged, so the first
+        // PLAYING event still pauses the video and sets ready.
+        aviLoading.hide();
+    }
+
+    /**
+     * Besides the favorite fetch, this starts the lyrics request, whose result arrives in
+     * onSuccess or onError.
+     */
+    public final void loadFavoriteState() {
+        tracker.fetchFavorite(music.getVideoId());
+        tracker.fetchLyrics(this);
+    }
+
+    public final void addAds() {
+        if(adManager.isAdsEnabled())
+            rlAds.addView(utils.createAdView(activity));
+    }
+
+    public final void setupViews() {
+        // Language ids 0 to 7 fill the menu in clickLangs. Label 0 is shown until another language
+        // is picked.
+        tvLang.setText(utils.languageName(0));
+
+        languages.clear();
+        languages.add(0);
+        languages.add(1);
+        languages.add(2);
+        languages.add(3);
+        languages.add(4);
+        languages.add(5);
+        languages.add(6);
+        languages.add(7);
+
+        speeds.clear();
+        speeds.add(0.5f);
+        speeds.add(0.75f);
+        speeds.add(1.0f);
+        speeds.add(1.25f);
+        speeds.add(1.5f);
+        speeds.add(2.0f);
+
+        e().a(youtubePlayerView);
+        youtubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+            @Override
+            public void onReady(YouTubePlayer youTubePlayer) {
+                super.onReady(youTubePlayer);
+                PlayerMusicFragment.this.youTubePlayer = youTubePlayer;
+                // This is the only place youTubePlayer is assigned. Every call made before this
+                // callback runs lands in one of the catch blocks.
+                youTubePlayer.loadVideo(music.getVideoId(), 0f);
+            }
+
+            @Override
+            public void onStateChange(YouTubePlayer youTubePlayer, PlayerState state) {
+                super.onStateChange(youTubePlayer, state);
+                // This flag is cleared on every state change, so only a PLAYING event after the
+                // handshake leaves it true. Any other state reads as not playing.
+                playing = false;
+                switch (state) {
+                    case PLAYING:
+                        // Hold the first playback until the lyrics have arrived
+                        if(!ready) {
+                            PlayerMusicFragment.this.youTubePlayer.pause();
+                            ready = true;
+                        } else {
+                            tbPlay.setChecked(true);
+                            playing = true;
+                        }
+                        break;
+                    case PAUSED:
+                        tbPlay.setChecked(false);
+                        break;
+                    case ENDED:
+                        // This always restarts from the first lyric line and plays again, whether
+                        // or not repeat is on.
+                        currentIndex = 0;
+                        rvLyric.q1(0);
+                        lyricAdapter.highlight(0);
+                        youTubePlayer.play();
+                        break;
+                }
+            }
+
+            @Override
+            public void onError(YouTubePlayer youTubePlayer, PlayerError error) {
+                super.onError(youTubePlayer, error);
+            }
+
+            @Override
+            public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
+                super.onCurrentSecond(youTubePlayer, second);
+                try {
+                    // This throws once currentIndex runs past the last line, or while lyrics is
+                    // still empty. The catch swallows it, so highlighting simply stops after the
+                    // last line.
+                    Subtitle subtitle = lyrics.get(currentIndex);
+                    // Times are compared in milliseconds. For example, second 12.5 becomes 12500,
+                    // which is checked against getStartTime and getEndTime.
+                    float seconds = second * 1000;
+                    // In repeat mode jump back to the start of the last highlighted line
+                    if(seconds >= lyrics.get(lastIndex).getEndTime() && repeat) {
+                        // The millisecond start time is divided by 1000 to get back to the seconds
+                        // that onCurrentSecond reports.
+                        youTubePlayer.seekTo(lyrics.get(lastIndex).getStartTime() / 1000);
+                        currentIndex = lastIndex;
+                    }
+                    // currentIndex advances at most one line per callback, so after a jump forward
+                    // the lines catch up one tick at a time. seekToLyric avoids this by setting
+                    // both indices directly.
+                    if(seconds >= subtitle.getStartTime()) {
+                        lastIndex = currentIndex;
+                        lyricAdapter.highlight(currentIndex);
+                        rvLyric.q1(currentIndex);
+                        currentIndex++;
+                    }
+                } catch (Exception e) {
+                    Logger.e(e.toString());
+                }
+            }
+        });
+
+        tracker.trackVideo(0, music.getVideoId());
+        tvTitle.setText(music.getTitle());
+
+        if(adManager.isAdsEnabled())
+            addAds();
+
+        lyricAdapter = new LyricAdapter(activity, lyrics);
+        lyricAdapter.setOnLyricClickListener((items, selected) -> seekToLyric(items, selected));
+        rvLyric.setLayoutManager(new CenterLayoutManager(activity));
+        rvLyric.setAdapter(lyricAdapter);
+    }
+
+    /**
+     * Sets both indices to the tapped line, so the next tick highlights it and repeat mode loops
+     * over it.
+     */
+    private void seekToLyric(final List<Subtitle> items, int selected) {
+        try {
+            Subtitle subtitle = items.get(selected);
+            rvLyric.q1(selected);
+            currentIndex = selected;
+            lastIndex = selected;
+            youTubePlayer.seekTo(subtitle.getStartTime() / 1000);
+        } catch (Exception e) {
+            Logger.e(e.toString());
+        }
+    }
+}

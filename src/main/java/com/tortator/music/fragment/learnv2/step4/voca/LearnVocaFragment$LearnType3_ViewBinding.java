@@ -1,0 +1,34 @@
+package com.tortator.music.fragment.learnv2.step4.voca;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import butterknife.Unbinder;
+
+import com.tortator.music.R;
+
+import unnamed.io;
+
+public class LearnVocaFragment$LearnType3_ViewBinding implements Unbinder {
+  /**
+   * onCreateView passes rlLearnType3 as source. ivSound and tvQuestion ids also appear in the
+   * other cards' bindings.
+   */
+  public LearnVocaFragment$LearnType3_ViewBinding(LearnVocaFragment.LearnType3 target, View source) {
+    target.ivSound = io.c(source, R.id.ivSound, "field 'ivSound'", AppCompatImageView.class);
+    target.tvQuestion = io.c(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
+    target.tvAnswer = io.c(source, R.id.tvAnswer, "field 'tvAnswer'", TextView.class);
+    target.ivFalseType3 = io.c(source, R.id.ivFalseType3, "field 'ivFalseType3'", ImageView.class);
+    target.ivTrueType3 = io.c(source, R.id.ivTrueType3, "field 'ivTrueType3'", ImageView.class);
+  }
+
+  /**
+   * Empty, so the fields keep their views after unbind.
+   */
+  @Override
+  public void unbind() {
+  }
+}

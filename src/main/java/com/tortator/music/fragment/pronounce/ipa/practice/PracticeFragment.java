@@ -1,0 +1,93 @@
+package com.tortator.music.fragment.pronounce.ipa.practice;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.tortator.music.R;
+
+import unnamed.BaseFragment;
+import unnamed.EventBus;
+import unnamed.IpaTopic;
+import unnamed.OpenStressEvent;
+
+public class PracticeFragment extends BaseFragment {
+    @BindView
+    public TextView tvTitle;
+
+    // Models
+    public IpaTopic ipa;
+
+    /**
+     * Factory for this screen. The topic travels in the arguments under "ipa" so it is still there
+     * when the fragment is re-created; onCreate reads the same key.
+     */
+    public static PracticeFragment newInstance(IpaTopic ipa){
+        Bundle b = new Bundle();
+        b.putParcelable("ipa", ipa);
+        PracticeFragment f = new PracticeFragment();
+        f.setArguments(b);
+        return  f;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Read here, before onCreateView, because updateTitle uses ipa as soon as the view is
+        // bound.
+        ipa = getArguments().getParcelable("ipa");
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_ipa_practice, container, false);
+        ButterKnife.bind(this,v);
+        updateTitle();
+
+        return v;
+    }
+
+    public final void updateTitle(){
+        // The title text wraps the topic's IPA text in slashes.
+        tvTitle.setText("Luyện tập âm: /"+ipa.getText()+"/");
+    }
+
+    @OnClick
+    public void clickBack(){
+        goBack();
+    }
+
+    @OnClick
+    public void clickSpeaking(){
+        // The next screen is opened by posting an event, not by a direct fragment transaction
+        // here.
+        EventBus.getDefault().post(new OpenStressEvent(SpeakingFragment.newInstance(ipa)));
+    }
+
+
+    @OnClick
+    public void clickChooseDifferent(){
+        EventBus.getDefault().post(new OpenStressEvent(ChooseDifferentFragment.newInstance(ipa)));
+    }
+
+    @OnClick
+    public void clickListenChoose(){
+
+    }
+
+    @OnClick
+    public void clickFillWord(){
+
+    }
+
+    @OnClick
+    public void chooseSound(){
+
+    }
+}

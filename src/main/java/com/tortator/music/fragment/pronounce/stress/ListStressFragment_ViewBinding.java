@@ -1,0 +1,36 @@
+package com.tortator.music.fragment.pronounce.stress;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.tortator.music.R;
+
+import unnamed.ClickAction;
+import unnamed.ViewFinder;
+
+public class ListStressFragment_ViewBinding implements Unbinder {
+  public View backView;
+
+  public ListStressFragment_ViewBinding(final ListStressFragment target, View source) {
+    target.rvItem = ViewFinder.findRequiredTypedView(source, R.id.rvItem, "field 'rvItem'", RecyclerView.class);
+    target.tvTitle = ViewFinder.findRequiredTypedView(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivSearch = ViewFinder.findRequiredTypedView(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
+    View view;
+    view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
+    backView = view;
+    view.setOnClickListener(new ClickAction() {
+      @Override
+      public void doClick(View p0) {
+        target.clickBack();
+      }
+    });
+  }
+
+  public void unbind() {
+  }
+}

@@ -1,0 +1,67 @@
+package com.tortator.music.fragment.settings;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+
+import com.tortator.music.R;
+
+import unnamed.ClickAction;
+import unnamed.ViewFinder;
+
+public class SettingsFragment_ViewBinding implements Unbinder {
+  public View removeAdsView;
+  public View shareView;
+  public View contactView;
+  public View reviewView;
+  public View policyView;
+
+  public SettingsFragment_ViewBinding(final SettingsFragment target, View source) {
+    View view;
+    view = ViewFinder.findRequiredView(source, R.id.rlRemoveAds, "field 'rlRemoveAds' and method 'clickRemoveAds'");
+    target.rlRemoveAds = ViewFinder.findRequiredViewAsType(view, R.id.rlRemoveAds, "field 'rlRemoveAds'", RelativeLayout.class);
+    removeAdsView = view;
+    view.setOnClickListener(new ClickAction() {
+      @Override
+      public void doClick(View p0) {
+        target.clickRemoveAds();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.rlShare, "method 'clickShare'");
+    shareView = view;
+    view.setOnClickListener(new ClickAction() {
+      @Override
+      public void doClick(View p0) {
+        target.clickShare(p0);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.rlContact, "method 'clickContact'");
+    contactView = view;
+    view.setOnClickListener(new ClickAction() {
+      @Override
+      public void doClick(View p0) {
+        target.clickContact(p0);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.rlReview, "method 'clickReview'");
+    reviewView = view;
+    view.setOnClickListener(new ClickAction() {
+      @Override
+      public void doClick(View p0) {
+        target.clickReview(p0);
+      }
+    });
+    view = ViewFinder.findRequiredView(source, R.id.rlPolicy, "method 'clickPolicy'");
+    policyView = view;
+    view.setOnClickListener(new ClickAction() {
+      @Override
+      public void doClick(View p0) {
+        target.clickPolicy(p0);
+      }
+    });
+  }
+
+  public void unbind() {
+  }
+}

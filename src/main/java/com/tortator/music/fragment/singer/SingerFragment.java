@@ -1,0 +1,132 @@
+package com.tortator.music.fragment.singer;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.tortator.music.R;
+
+import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+import unnamed.BaseFragment;
+import unnamed.Logger;
+import unnamed.OpenStressEvent;
+import unnamed.Singer;
+import unnamed.SingerAdapter;
+import unnamed.rj8;
+import unnamed.su7;
+import unnamed.ws7;
+
+/**
+ * Alphabet-indexed list of singers. It is loaded from x, and a tap posts an OpenStressEvent for
+ * that singer's song list.
+ */
+public class SingerFragment extends BaseFragment {
+
+    @BindView(R.id.rvItem)
+    public IndexFastScrollRecyclerView rvItem;
+    @BindView(R.id.tvTitle)
+    public TextView tvTitle;
+
+    public SingerAdapter singerAdapter;
+    public List<Singer> singers = new ArrayList<>();
+
+    public SingerFragment() {
+    }
+
+    /**
+     * This fragment takes no arguments, so the Bundle passed to c2 is empty.
+     */
+    public static SingerFragment newInstance() {
+        Bundle args = new Bundle();
+        SingerFragment fragment = new SingerFragment();
+        fragment.c2(args);
+        return fragment;
+    }
+
+    @Override
+    public View Y0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_singer, container, false);
+        // Binding has to come before initViews, because initViews reads rvItem and tvTitle.
+        ButterKnife.bind(this, view);
+        initViews();
+        return view;
+    }
+
+    public final void initViews() {
+        tvTitle.setText("Danh sách ca sĩ, nhạc sĩ");
+        // singers is cleared and refilled in place, and the field is never reassigned after this
+        // adapter is built from it.
+        singerAdapter = new SingerAdapter(j0, singers, 1);
+        singerAdapter.setOnItemClickListener(singer -> rj8.c().k(new OpenStressEvent(SingerMusicFragment.newInstance(singer))));
+        rvItem.setAdapter(singerAdapter);
+        rvItem.setIndexBarCornerRadius(20);
+        rvItem.setIndexTextSize(12);
+        // Index bar and preview colours are hex strings. The preview and the highlighted letter
+        // reuse the bar colour.
+        rvItem.setIndexBarColor("#33334c");
+        rvItem.setIndexBarTransparentValue((float) 0.4);
+        rvItem.setIndexbarMargin((float) 10.0);
+        rvItem.setIndexbarWidth((float) 40.0);
+        rvItem.setPreviewPadding(10);
+        rvItem.setIndexBarTextColor("#FFFFFF");
+        rvItem.setPreviewTextSize(60);
+        rvItem.setPreviewColor("#33334c");
+        rvItem.setPreviewTextColor("#FFFFFF");
+        rvItem.setPreviewTransparentValue((float) 0.6);
+        rvItem.setIndexBarVisibility(true);
+        rvItem.setIndexBarStrokeVisibility(true);
+        rvItem.setIndexBarStrokeWidth(1);
+        rvItem.setIndexBarStrokeColor("#000000");
+        rvItem.setIndexbarHighLightTextColor("#33334c");
+        rvItem.setIndexBarHighLightTextVisibility(true);
+        rvItem.getLayoutManager().z1(0);
+    }
+
+    public final void loadData() {
+        apiClient.requestSingers(1);
+        apiClient.execute(this);
+    }
+
+    @OnClick(R.id.ivBack)
+    public void clickBack() {
+        u2();
+    }
+
+    @Override
+    public void x(Bundle savedInstanceState) {
+        super.x(savedInstanceState);
+        loadingDialog.show();
+        loadData();
+    }
+
+    @Override
+    public void onObjectResponse(JSONObject responseBody, int requestCode) {
+        super.onObjectResponse(responseBody, requestCode);
+        // The dialog opened in x closes on every object response, whatever its request code.
+        loadingDialog.dismiss();
+        if (requestCode == 16) {
+            try {
+                // Clearing comes first, so a parse failure leaves the list empty and skips the
+                // adapter refresh below.
+                singers.clear();
+                singers.addAll((new ws7()).i(responseBody.optString("data"), new su7<List<Singer>>() {
+                }.e()));
+                singerAdapter.j();
+            } catch (Exception e) {
+                Logger.log(e.toString());
+            }
+        }
+    }
+}

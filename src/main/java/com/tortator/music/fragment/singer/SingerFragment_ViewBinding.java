@@ -1,0 +1,34 @@
+package com.tortator.music.fragment.singer;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.tortator.music.R;
+
+import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
+
+import unnamed.ho;
+import unnamed.io;
+
+public class SingerFragment_ViewBinding implements Unbinder {
+    public View backView;
+
+    /**
+     * fragment is final so the anonymous listener can capture it. The ivBack view is kept in
+     * backView, and its clicks are forwarded to clickBack.
+     */
+    public SingerFragment_ViewBinding(final SingerFragment fragment, View view) {
+        fragment.rvItem = io.c(view, R.id.rvItem, "field 'rvItem'", IndexFastScrollRecyclerView.class);
+        fragment.tvTitle = io.c(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        View back = io.b(view, R.id.ivBack, "method 'clickBack'");
+        this.backView = back;
+        back.setOnClickListener(new ho() {
+            @Override
+            public void a(View view2) {
+                fragment.clickBack();
+            }
+        });
+    }
+}

@@ -1,0 +1,223 @@
+package com.tortator.music.fragment.video;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.tortator.music.R;
+import com.tortator.music.fragment.library.VideoPlayerFragment;
+import com.wang.avi.AVLoadingIndicatorView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+
+import unnamed.BaseFragment;
+import unnamed.Category;
+import unnamed.DisplayUtils;
+import unnamed.LoadingItem;
+import unnamed.MediaAdapter;
+import unnamed.OpenStressEvent;
+import unnamed.Video;
+import unnamed.eq;
+import unnamed.rj8;
+import unnamed.su7;
+import unnamed.ws7;
+
+/**
+ * Paged video list for one category, for a category id given as type, or for the lists chosen by
+ * type -1 or -2. Further pages load when the adapter asks for more.
+ */
+public class CategoryVideoFragment extends BaseFragment {
+
+    @BindView(R.id.rlAds)
+    public RelativeLayout rlAds;
+    @BindView(R.id.tvTitle)
+    public TextView tvTitle;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+    @BindView(R.id.rvMusic)
+    public RecyclerView rvMusic;
+    @BindView(R.id.aviLoading)
+    public AVLoadingIndicatorView aviLoading;
+
+    public MediaAdapter videoAdapter;
+    public List<Object> videos = new ArrayList<>();
+    /**
+     * page counts the requests made so far, so the offset sent is page * pageSize: 0, 20 and 40
+     * for the first three requests.
+     */
+    public int page = 0, pageSize = 20, type;
+    public Category category;
+    public Video selectedVideo;
+    public String title;
+
+    public CategoryVideoFragment() {
+    }
+
+    public static CategoryVideoFragment newInstanceWithCategory(int type, Category category) {
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putParcelable("category", category);
+        CategoryVideoFragment fragment = new CategoryVideoFragment();
+        fragment.c2(args);
+        return fragment;
+    }
+
+    public static CategoryVideoFragment newInstanceWithTitle(int type, String title) {
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putString("title", title);
+        CategoryVideoFragment fragment = new CategoryVideoFragment();
+        fragment.c2(args);
+        return fragment;
+    }
+
+    @Override
+    public void U0(Bundle savedInstanceState) {
+        // With type -10 the category argument must be present, since its name is read at once.
+        // newInstanceWithCategory stores both values.
+        super.U0(savedInstanceState);
+        type = Q().getInt("type");
+        // -10: the category was passed as a parcelable and gives the title
+        if (type == -10) {
+            category = Q().getParcelable("category");
+            title = category.getName();
+        } else title = Q().getString("title");
+    }
+
+    @Override
+    public View Y0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_category, container, false);
+        ButterKnife.bind(this, view);
+        initViews();
+        return view;
+    }
+
+    public final void initAds() {
+        if (settings.shouldShowAds())
+            rlAds.addView(adManager.createBannerView(j0));
+    }
+
+    public final void initViews() {
+        if (settings.shouldShowAds())
+            initAds();
+        tvTitle.setText(title);
+        videoAdapter = new MediaAdapter(j0, videos);
+        // Load-more starts switched on. onArrayResponse turns it off once a page comes back empty
+        // or short.
+        videoAdapter.setLoadMore(true);
+        videoAdapter.setOnItemClickListener((list, position) -> onVideoClick(list, position));
+        videoAdapter.setOnLoadMoreListener(() -> loadMore());
+        rvMusic.setAdapter(videoAdapter);
+        rvMusic.setLayoutManager(new LinearLayoutManager(j0));
+    }
+
+    /**
+     * LoadingItem placeholders and any other non-Video entries do nothing on tap.
+     */
+    private void onVideoClick(List<?> list, int position) {
+        Object object = list.get(position);
+        if (object instanceof Video) {
+            selectedVideo = (Video) object;
+            rj8.c().k(new OpenStressEvent(VideoPlayerFragment.newInstance(selectedVideo)));
+        }
+    }
+
+    private void loadMore() {
+        // The placeholder is added before the request, because onArrayResponse drops the last
+        // entry on the assumption that it is this item.
+        videos.add(new LoadingItem(true));
+        loadVideos();
+    }
+
+    @OnClick(R.id.ivBack)
+    public void clickBack(View view) {
+        u2();
+    }
+
+    public final void loadVideos() {
+        // any type other than -10, -1 and -2 is sent as the category id
+        switch (type) {
+            case -10:
+                // page++ is a post-increment: this offset uses the current page, and the next call
+                // moves on by one page.
+                apiClient.requestVideos(4, String.valueOf(category.getId()), page++ * pageSize, pageSize);
+                break;
+            case -1:
+                apiClient.requestVideos(2, "", page++ * pageSize, pageSize);
+                break;
+            case -2:
+                apiClient.requestVideos(1, "", page++ * pageSize, pageSize);
+                break;
+            default:
+                apiClient.requestVideos(4, String.valueOf(type), page++ * pageSize, pageSize);
+                apiClient.execute(this);
+                break;
+        }
+        apiClient.execute(this);
+    }
+
+    @Override
+    public void onError(eq error, int requestCode) {
+        aviLoading.hide();
+    }
+
+    @Override
+    public void x(Bundle savedInstanceState) {
+        super.x(savedInstanceState);
+        aviLoading.show();
+        videos.clear();
+        loadVideos();
+    }
+
+    @Override
+    public void onArrayResponse(JSONArray response, int requestCode) {
+        try {
+            aviLoading.hide();
+            // This removes the LoadingItem appended by loadMore. After the initial load in x the
+            // list was just cleared, so nothing is removed.
+            if (videos.size() > 0)
+                videos.remove(videos.size() - 1);
+            List<Video> items = (new ws7()).i(response.toString(),
+                    (new su7<List<Video>>() {
+                    }).e());
+            if (items.size() <= 0)
+                videoAdapter.setLoadMore(false);
+            else {
+                // A page of fewer than 20 items is taken as the end of the list and stops paging.
+                // Exactly 20 keeps load-more on.
+                if (items.size() < 20) //return all
+                    videoAdapter.setLoadMore(false);
+                else videoAdapter.setLoadMore(true);
+                List<Video> lsSongTmp = new ArrayList<>();
+                for (Video item : items) {
+                    item.setVideoId(DisplayUtils.decode(item.getVideoId()));
+                    item.setTitle(DisplayUtils.decode(item.getTitle()));
+                    item.setDesc(DisplayUtils.decode(item.getDesc()));
+                    // Each object comes fresh from parsing, so its duration is scaled only once;
+                    // for example, 215 becomes 215000.
+                    item.setDuration(item.getDuration() * 1000);
+                    lsSongTmp.add(item);
+                }
+                videos.addAll(lsSongTmp);
+                videoAdapter.j();
+            }
+        } catch (Exception e) {
+            Log.e("", e.toString());
+        }
+    }
+}

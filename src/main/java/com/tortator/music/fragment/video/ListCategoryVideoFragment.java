@@ -1,0 +1,117 @@
+package com.tortator.music.fragment.video;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.tortator.music.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import unnamed.BaseFragment;
+import unnamed.Category;
+import unnamed.CategoryAdapter;
+import unnamed.DisplayUtils;
+import unnamed.OpenStressEvent;
+import unnamed.rj8;
+import unnamed.su7;
+import unnamed.ws7;
+
+/**
+ * Topic list read from the bundled category.json asset. No network request is made for it.
+ */
+public class ListCategoryVideoFragment extends BaseFragment {
+    @BindView(R.id.rvGenres)
+    public RecyclerView rvGenres;
+    @BindView(R.id.tvTitle)
+    public TextView tvTitle;
+    @BindView(R.id.toolbar)
+    public Toolbar toolbar;
+    @BindView(R.id.rlAds)
+    public RelativeLayout rlAds;
+
+    public CategoryAdapter categoryAdapter;
+    public List<Object> categories = new ArrayList<>();
+    public Category selectedCategory;
+
+    public ListCategoryVideoFragment() {
+    }
+
+    public static ListCategoryVideoFragment newInstance() {
+        Bundle args = new Bundle();
+        ListCategoryVideoFragment fragment = new ListCategoryVideoFragment();
+        fragment.c2(args);
+        return fragment;
+    }
+
+    @Override
+    public View Y0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_list_category, container, false);
+        ButterKnife.bind(this, view);
+        initViews();
+        return view;
+    }
+
+    public final void initAds() {
+        if (settings.shouldShowAds())
+            rlAds.addView(adManager.createBannerView(j0));
+    }
+
+    public final void initViews() {
+        // rlAds gets a banner only when settings.shouldShowAds() returns true.
+        if (settings.shouldShowAds())
+            initAds();
+        tvTitle.setText("Chủ đề");
+        categoryAdapter = new CategoryAdapter(j0, categories, 1);
+        categoryAdapter.setOnItemClickListener((list, position) -> onCategoryClick(list, position));
+        rvGenres.setAdapter(categoryAdapter);
+        rvGenres.setLayoutManager(new LinearLayoutManager(j0));
+    }
+
+    private void onCategoryClick(List<?> list, int position) {
+        Object object = list.get(position);
+        if (object instanceof Category) {
+            selectedCategory = (Category) object;
+            // -10 makes CategoryVideoFragment take its title and request id from the category
+            // passed here.
+            rj8.c().k(new OpenStressEvent(CategoryVideoFragment.newInstanceWithCategory(-10
+                    , selectedCategory)));
+        }
+    }
+
+    public final void loadCategories() {
+        List<Category> lsCategory = (new ws7()).i(DisplayUtils.readAsset(m0(), "category.json"),
+                (new su7<List<Category>>() {
+                }).e());
+        // Clearing first stops a repeated x from duplicating entries. The shuffle gives a
+        // different order on each load.
+        categories.clear();
+        Collections.shuffle(lsCategory);
+        categories.addAll(lsCategory);
+        categoryAdapter.j();
+    }
+
+    @OnClick(R.id.ivBack)
+    public void clickBack(View view) {
+        u2();
+    }
+
+    @Override
+    public void x(Bundle savedInstanceState) {
+        super.x(savedInstanceState);
+        loadCategories();
+    }
+}

@@ -1,0 +1,121 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.tortator.music.R;
+import com.tortator.music.adapter.holder.FindWordHolder;
+
+import java.util.List;
+
+/**
+ * Rows are quiz lines. Each hidden word shows as a dot image, and the selected row shows a spinner
+ * image in its place.
+ */
+public class FindWordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public interface OnItemClickListener {
+        void onClick(List<QuizLine> items, int position);
+    }
+
+    private final String tag = FindWordAdapter2.class.getSimpleName();
+    private List<QuizLine> items;
+    private OnItemClickListener listener;
+    private Context context;
+    int selectedPosition = -1;
+    private int mode = 0;
+
+    public FindWordAdapter2(Context context, List<QuizLine> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    /**
+     * notifyDataSetChanged rebinds every row, so the previously selected row loses its highlight.
+     * -1 selects no row.
+     */
+    public void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+        notifyDataSetChanged();
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
+        QuizLine data = items.get(position);
+        FindWordHolder holder = (FindWordHolder) h;
+        List<HiddenWord> l = data.getListHiddenWord();
+        String s1 = data.getStr_lyric_en();
+        // Each key is replaced in the running string s1, so later keys act on text that earlier
+        // replacements already changed. The text is set on every pass, and the last pass decides
+        // what is shown.
+        for (final HiddenWord word : l) {
+            if(word.isHidden()){
+                String s = s1.replace(word.getKey(),"[img src=dot/]" );
+                s1 = s;
+                holder.getContentEn().setText(s1);
+            }
+            else{
+                String s = s1.replace(word.getKey(), word.getWord());
+                s1 = s;
+                holder.getContentEn().setTextWithWords(s, data.getStr_lyric_en(), l);
+            }
+
+        }
+        // The selected row starts again from the original lyric, not from s1, so none of the dot
+        // images carry over into the spinner version.
+        if (position == selectedPosition) {
+            holder.getItemLayout().setBackgroundColor(Color.parseColor("#5adddddd"));
+            String s2 = data.getStr_lyric_en();
+            // the selected line shows a spinner in place of each hidden word
+            for (final HiddenWord word : l) {
+
+
+                if(word.isHidden() ){
+                    String s = s2.replace(word.getKey(), "[img src=spin/]");
+                    s2 = s;
+                    holder.getContentEn().setText(s2);
+
+                }
+                else{
+                    String s = s2.replace(word.getKey(), word.getWord());
+                    s2 = s;
+                    holder.getContentEn().setTextWithWords(s, data.getStr_lyric_en(), l);
+                }
+
+            }
+
+        } else {
+            holder.getItemLayout().setBackgroundColor(ColorHelper.getColor(context, R.color.transparent));
+        }
+
+        // The click passes the whole list and the position captured at bind time. A listener must
+        // be set before any row is clicked.
+        holder.getItemLayout().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.onClick(items, position);
+            }
+        });
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // create a new view
+        View v = LayoutInflater.from(context)
+                .inflate(R.layout.item_find_word, viewGroup, false);
+        return new FindWordHolder(v);
+    }
+}
