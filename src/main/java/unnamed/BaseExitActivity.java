@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.widget.Toast;
 
-public abstract class BaseExitActivity extends BaseActivity {
+public abstract class BaseExitActivity extends BaseFragment {
     private long lastBackPressTime = 0;
     public QuizProgress quizState;
     public FavoriteDatabase favoriteDb;
@@ -13,7 +13,7 @@ public abstract class BaseExitActivity extends BaseActivity {
      * shows the toast. Always returns true.
      */
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         if (System.currentTimeMillis() - lastBackPressTime < 2000) {
             activity.finish();
         } else {

@@ -5,13 +5,15 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Favorites are kept in tbl_favorite of db.sqlite3, schema version 1.
  */
-public class FavoriteDatabase extends SqliteHelper {
+public class FavoriteDatabase extends SQLiteAssetHelper {
     private Context context;
     private final String className = FavoriteDatabase.class.getSimpleName();
 

@@ -1,11 +1,11 @@
 /*
- * Carries one BaseActivity reference in its public config field.
+ * Carries one BaseFragment reference in its public config field.
  */
 package unnamed;
 
 public class FragmentEvent {
-    public BaseActivity config;
-    public FragmentEvent(BaseActivity config) {
+    public BaseFragment config;
+    public FragmentEvent(BaseFragment config) {
         this.config = config;
     }
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * null check.
  */
 public class QuizProgress {
-    private HomeCallback homeCallback;
+    private Callback homeCallback;
 
     private SubCallback subCallback;
 
@@ -26,7 +26,7 @@ public class QuizProgress {
      */
     public static final String baseUrl = AppUtils.decode("knQ6p2CxJeARBRKBMaSDqRTT4OS9vdcYgc0hb4uyxwRbCTq/ENKVLsj8IsDVLVVy");
 
-    public void setHomeCallback(HomeCallback homeCallback) {
+    public void setCallback(Callback homeCallback) {
         this.homeCallback = homeCallback;
     }
 
@@ -44,7 +44,7 @@ public class QuizProgress {
                 .a()
                 .a(new ok() {
                     @Override
-                    public void a(ob ANError) {
+                    public void a(ErrorResponse ANError) {
                         homeCallback.onError(ANError);
                     }
                     @Override
@@ -63,7 +63,7 @@ public class QuizProgress {
                 .a()
                 .a(new ok() {
                     @Override
-                    public void a(ob ANError) {}
+                    public void a(ErrorResponse ANError) {}
                     @Override
                     public void a(JSONObject response) {}
                 });
@@ -88,7 +88,7 @@ public class QuizProgress {
                .a()
                .a(new oj() {
                  @Override
-                 public void a(ob ANError) {
+                 public void a(ErrorResponse ANError) {
                      searchCallback.onError(ANError);
                  }
                  @Override
@@ -104,7 +104,7 @@ public class QuizProgress {
                 .a()
                 .a(new oj() {
                     @Override
-                    public void a(ob ANError) {
+                    public void a(ErrorResponse ANError) {
                         subCallback.onError(ANError);
                     }
                     @Override
@@ -115,21 +115,21 @@ public class QuizProgress {
     }
 
     /**
-     * HomeCallback takes a JSONObject while SearchCallback and SubCallback take a JSONArray,
+     * Callback takes a JSONObject while SearchCallback and SubCallback take a JSONArray,
      * matching the a overloads of the ok and oj handlers that call them.
      */
-    public static interface HomeCallback {
+    public static interface Callback {
         public void onSuccess(JSONObject response);
-        public void onError(ob anError);
+        public void onError(ErrorResponse anError);
     }
 
     public static interface SearchCallback {
         public void onSuccess(JSONArray response);
-        public void onError(ob anError);
+        public void onError(ErrorResponse anError);
     }
 
     public static interface SubCallback {
         public void onSuccess(JSONArray response);
-        public void onError(ob anError);
+        public void onError(ErrorResponse anError);
     }
 }

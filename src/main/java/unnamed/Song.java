@@ -8,22 +8,24 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.annotations.SerializedName;
+
 public class Song implements Parcelable {
-    @hco(a = "title")
+    @SerializedName("title")
     String title;
 
-    @hco(a = "desc")
+    @SerializedName("desc")
     String desc;
 
-    @hco(a = "favorite")
+    @SerializedName("favorite")
     int favorite;
 
     private int order;
 
-    @hco(a = "videoId")
+    @SerializedName("videoId")
     private String videoId;
 
-    @hco(a = "views")
+    @SerializedName("views")
     int views;
 
     /**

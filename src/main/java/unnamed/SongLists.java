@@ -5,19 +5,21 @@
  */
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class SongLists {
-    @hco(a = "listFavorite")
+    @SerializedName("listFavorite")
     List<Song> listFavorite;
 
-    @hco(a = "listHot")
+    @SerializedName("listHot")
     List<Song> listHot;
 
-    @hco(a = "listTitle")
+    @SerializedName("listTitle")
     List<Song> listTitle;
 
-    @hco(a = "listViews")
+    @SerializedName("listViews")
     List<Song> listViews;
 
     public List<Song> getListFavorite() {

@@ -5,7 +5,9 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-public class VocaDatabase extends SqliteHelper {
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
+
+public class VocaDatabase extends SQLiteAssetHelper {
     private Context context;
     private final String className = VocaDatabase.class.getSimpleName();
 

@@ -8,14 +8,14 @@ import android.os.Bundle;
 import com.tortator.music.R;
 import com.tortator.music.activities.NotificationActivity;
 import com.tortator.music.activities.PlayerActivity;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
 import com.google.android.gms.ads.MobileAds;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
 import unnamed.AppContextHolder;
 import unnamed.CrashReporter;
-import unnamed.ImageLoader;
-import unnamed.ImageLoaderConfig;
 import unnamed.NotificationResult;
 import unnamed.PushService;
 import unnamed.ReminderScheduler;
@@ -33,7 +33,7 @@ public class VocaMusicApplication extends Application {
         super.onCreate();
 
         StartupTasks.init(this);
-        ImageLoader.init(this, new ImageLoaderConfig());
+        Glide.init(this, new GlideBuilder());
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         CrashReporter.init(this);
         AppContextHolder.init(getApplicationContext());

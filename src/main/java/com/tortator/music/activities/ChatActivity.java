@@ -51,7 +51,7 @@ public class ChatActivity extends BaseActivity {
         setContentView(R.layout.fragment_chat_room);
         // Binding must follow setContentView, because the views are looked up in the inflated
         // layout.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         setupToolbar();
         setupChatList();

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.tortator.music.R;
 
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -33,7 +33,7 @@ public class ChatActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.btnSend, "field 'ibSend' and method 'sendMessage'");
     target.ibSend = ViewFinder.castView(view, R.id.btnSend, "field 'ibSend'", ImageButton.class);
     viewSend = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.sendMessage(v);

@@ -12,15 +12,16 @@ import com.tortator.music.fragment.MainFragment;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-import unnamed.ActivityResultEvent;
+import unnamed.ActivityResultData;
 import unnamed.AppUtils;
 import unnamed.DefaultFragmentationConfig;
 import unnamed.FragmentationConfig;
 import unnamed.PermissionHelper;
 import unnamed.StatusBarHelper;
-import unnamed.iah;
 
 /**
  * Host activity for MainFragment, built on the Fragmentation SupportActivity.
@@ -48,7 +49,7 @@ public class MainActivity extends SupportActivity {
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        iah.b(this).c(new ActivityResultEvent(requestCode, resultCode, data));
+        EventBus.getDefault().post(new ActivityResultData(requestCode, resultCode, data));
     }
 
     @Override

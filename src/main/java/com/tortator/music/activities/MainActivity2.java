@@ -12,15 +12,16 @@ import com.tortator.music.fragment.MainMusicFragment;
 
 import me.yokeyword.fragmentation.SupportActivity;
 
+import org.greenrobot.eventbus.EventBus;
+
 import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 
-import unnamed.ActivityResultEvent;
+import unnamed.ActivityResultData;
 import unnamed.AppUtils;
 import unnamed.DefaultFragmentationConfig;
 import unnamed.FragmentationConfig;
 import unnamed.PermissionHelper;
 import unnamed.StatusBarHelper;
-import unnamed.iah;
 
 /**
  * Same as MainActivity, but it hosts MainMusicFragment and keeps the light status bar on every
@@ -49,7 +50,7 @@ public class MainActivity2 extends SupportActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Activity results are not handled here. Each one is posted as an ActivityResultEvent.
-        iah.b(this).c(new ActivityResultEvent(requestCode, resultCode, data));
+        EventBus.getDefault().post(new ActivityResultData(requestCode, resultCode, data));
     }
 
     @Override

@@ -29,10 +29,10 @@ public class NotificationActivity extends BaseActivity {
     @BindView(R.id.tvVi)
     TextView tvVi;
 
-    @BindView(R.id.admobBanner)
+    @BindView(R.id.adView)
     AdView admobBanner;
 
-    @OnClick(R.id.btnBack)
+    @OnClick(R.id.ivBack)
     public void clickBack(View view) {
         // Back always opens MainActivity2 and finishes this screen, whatever launched it.
         startActivity(new Intent(getBaseContext(), MainActivity2.class));

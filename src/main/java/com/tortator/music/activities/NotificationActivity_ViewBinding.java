@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.tortator.music.R;
 import com.google.android.gms.ads.AdView;
 
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -32,11 +32,26 @@ public class NotificationActivity_ViewBinding implements Unbinder {
     // the view.
     view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
     viewBack = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickBack(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    NotificationActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvEn = null;
+    target.tvVi = null;
+    target.tvTitle = null;
+    target.admobBanner = null;
+
+    viewBack.setOnClickListener(null);
+    viewBack = null;
   }
 }

@@ -17,7 +17,7 @@ import com.tortator.music.player.PlayerView;
 import com.google.android.gms.ads.AdView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -60,7 +60,7 @@ public class PlayerActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.ivFavorite, "field 'ivFavorite' and method 'clickFavorite'");
         target.ivFavorite = ViewFinder.castView(view, R.id.ivFavorite, "field 'ivFavorite'", ImageView.class);
         viewIvFavorite = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view10) {
                 target.clickFavorite(view10);
@@ -71,7 +71,7 @@ public class PlayerActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.tvLang, "field 'tvLang' and method 'clickLangs'");
         target.tvLang = ViewFinder.castView(view, R.id.tvLang, "field 'tvLang'", TextView.class);
         viewTvLang = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view10) {
                 target.clickLangs(view10);
@@ -80,7 +80,7 @@ public class PlayerActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.ivPlay, "field 'ivPlay' and method 'clickPlay'");
         target.ivPlay = ViewFinder.castView(view, R.id.ivPlay, "field 'ivPlay'", ImageView.class);
         viewIvPlay = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view10) {
                 target.clickPlay(view10);
@@ -91,7 +91,7 @@ public class PlayerActivity_ViewBinding implements Unbinder {
         // must be an ImageView or a subclass of it.
         target.tbRepeat = ViewFinder.castView(view, R.id.tbRepeat, "field 'tbRepeat'", ImageView.class);
         viewTbRepeat = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view10) {
                 target.clickRepeat(view10);
@@ -102,7 +102,7 @@ public class PlayerActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.ivLearn, "field 'ivLearn' and method 'clickLearn'");
         target.ivLearn = ViewFinder.castView(view, R.id.ivLearn, "field 'ivLearn'", ImageView.class);
         viewIvLearn = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view10) {
                 target.clickLearn(view10);
@@ -113,7 +113,7 @@ public class PlayerActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.llA, "field 'llA' and method 'clickA'");
         target.llA = ViewFinder.castView(view, R.id.llA, "field 'llA'", LinearLayout.class);
         viewLlA = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view10) {
                 target.clickA(view10);
@@ -122,7 +122,7 @@ public class PlayerActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.llB, "field 'llB' and method 'clickB'");
         target.llB = ViewFinder.castView(view, R.id.llB, "field 'llB'", LinearLayout.class);
         viewLlB = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view10) {
                 target.clickB(view10);
@@ -131,7 +131,7 @@ public class PlayerActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.llC, "field 'llC' and method 'clickC'");
         target.llC = ViewFinder.castView(view, R.id.llC, "field 'llC'", LinearLayout.class);
         viewLlC = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view10) {
                 target.clickC(view10);
@@ -140,7 +140,7 @@ public class PlayerActivity_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.llD, "field 'llD' and method 'clickD'");
         target.llD = ViewFinder.castView(view, R.id.llD, "field 'llD'", LinearLayout.class);
         viewLlD = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view10) {
                 target.clickD(view10);
@@ -158,7 +158,7 @@ public class PlayerActivity_ViewBinding implements Unbinder {
         // description names just the method.
         view = ViewFinder.findRequiredView(source, R.id.ivVoca, "method 'clickVoca'");
         viewIvVoca = view;
-        view.setOnClickListener(new ViewClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view10) {
                 target.clickVoca(view10);

@@ -14,12 +14,12 @@ import com.google.android.gms.ads.InterstitialAd;
 import org.json.JSONObject;
 
 import unnamed.AdConfig;
-import unnamed.ApiError;
+import unnamed.ErrorResponse;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.HotDataEvent;
 import unnamed.QuizProgress;
-import unnamed.StatusBarUtils;
+import unnamed.StatusBarHelper;
 
 /**
  * Entry screen that loads an interstitial ad and receives the home data callback. Each exit path
@@ -31,11 +31,11 @@ public class SplashActivity extends BaseActivity implements QuizProgress.Callbac
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setStatusBarColor(this, getResources().getColor(R.color.colorPrimary));
-        StatusBarUtils.apply(this, null);
+        StatusBarHelper.setStatusBarColor(this, getResources().getColor(R.color.colorPrimary));
+        StatusBarHelper.setNavigationBarColor(this, null);
         loadInterstitialAd();
-        adsHelper.init();
-        adsHelper.show(this);
+        helper.setCallback(this);
+        helper.loadHome();
 
     }
 
@@ -61,10 +61,10 @@ public class SplashActivity extends BaseActivity implements QuizProgress.Callbac
     }
 
     @Override
-    public void onError(ApiError apiError) {
+    public void onError(ErrorResponse apiError) {
         // Any API error is tracked and shown in a dialog that cannot be cancelled. Its confirm
         // button is the only way out, and it closes this activity.
-        Analytics.getInstance().track(new AnalyticsEvent("errorApiHome"));
+        Analytics.getInstance().logEvent(new AnalyticsEvent("errorApiHome"));
         final Dialog dialog = new Dialog(this);
         // requestFeature must run before setContentView, or Android throws.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -81,11 +81,11 @@ public class SplashActivity extends BaseActivity implements QuizProgress.Callbac
     }
 
     @Override
-    public void onResponse(JSONObject response) {
+    public void onSuccess(JSONObject response) {
         // A null response, or one without a "listHot" key, gets the same tracking and dialog as an
         // API error.
         if (response == null || !response.has("listHot")) {
-            Analytics.getInstance().track(new AnalyticsEvent("errorApiHome"));
+            Analytics.getInstance().logEvent(new AnalyticsEvent("errorApiHome"));
             final Dialog dialog = new Dialog(this);
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_confirm_data);
@@ -94,7 +94,7 @@ public class SplashActivity extends BaseActivity implements QuizProgress.Callbac
             dialog.getWindow().getAttributes().windowAnimations = R.style.dialogGeneralAnimation;
             dialog.show();
         } else {
-            Analytics.getInstance().track(new HotDataEvent());
+            Analytics.getInstance().logEvent(new HotDataEvent());
             Intent intent = new Intent(getBaseContext(), MainActivity2.class);
             // The whole response is passed on as a JSON string under "data", so the receiving
             // activity has to parse it again.

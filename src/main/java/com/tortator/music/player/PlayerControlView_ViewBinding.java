@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.tortator.music.R;
 
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -36,7 +36,7 @@ public class PlayerControlView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.black_pannel, "field 'black_panel' and method 'clickBlackPannel'");
     target.black_panel = view;
     blackPanelView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickBlackPannel(p0);
@@ -51,7 +51,7 @@ public class PlayerControlView_ViewBinding implements Unbinder {
     // castView checks that the found view has the declared type before assigning it.
     target.playButton = ViewFinder.castView(view, R.id.control_play_button, "field 'playButton'", AppCompatImageView.class);
     playButtonView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickPlayButton(p0);
@@ -60,7 +60,7 @@ public class PlayerControlView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.control_play_quality, "field 'changeQuality' and method 'clickPlayQuality'");
     target.changeQuality = ViewFinder.castView(view, R.id.control_play_quality, "field 'changeQuality'", TextView.class);
     qualityView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickPlayQuality(p0);
@@ -77,7 +77,7 @@ public class PlayerControlView_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tvSpeed, "field 'tvSpeed' and method 'clickPlayRate'");
     target.tvSpeed = ViewFinder.castView(view, R.id.tvSpeed, "field 'tvSpeed'", TextView.class);
     speedView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickPlayRate(p0);

@@ -120,7 +120,7 @@ public class ChatRoomFragment extends QuizFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chat_room, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         // Must run after binding, because it uses rvChat.
         setupChatRoom();
         return view;

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.tortator.music.R;
 
-import unnamed.nk;
-import unnamed.nl;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills ChatRoomFragment's view fields from the inflated source view and wires the send button's
@@ -25,19 +25,19 @@ public class ChatRoomFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etContent = nl.a(source, R.id.editWriteMessage, "field 'etContent'", EditText.class);
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.editWriteMessage, "field 'etContent'", EditText.class);
     // One lookup of btnSend serves both the ibSend field and the click handler, so both use the
     // same view.
-    view = nl.a(source, R.id.btnSend, "field 'ibSend' and method 'sendMessage'");
-    target.ibSend = nl.b(view, R.id.btnSend, "field 'ibSend'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btnSend, "field 'ibSend' and method 'sendMessage'");
+    target.ibSend = Utils.castView(view, R.id.btnSend, "field 'ibSend'", ImageButton.class);
     viewBtnSend = view;
-    view.setOnClickListener(new nk() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Every click on btnSend is passed on to sendMessage with the clicked view.
         target.sendMessage(v);
       }
     });
-    target.rvChat = nl.a(source, R.id.recyclerChat, "field 'rvChat'", RecyclerView.class);
+    target.rvChat = Utils.findRequiredViewAsType(source, R.id.recyclerChat, "field 'rvChat'", RecyclerView.class);
   }
 }

@@ -23,7 +23,7 @@ import com.google.firebase.auth.FirebaseAuth;
 import java.util.Arrays;
 import java.util.Locale;
 
-import unnamed.ActivityResult;
+import unnamed.ActivityResultData;
 import unnamed.QuizFragment;
 import unnamed.UserProfile;
 import unnamed.aei;
@@ -42,8 +42,8 @@ import unnamed.gaw;
 import unnamed.gbh;
 import unnamed.gbm;
 import unnamed.ghd;
-import unnamed.iah;
-import unnamed.igd;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Login screen for Google and Facebook. Any signed-in user is saved under users and sent to
@@ -217,13 +217,13 @@ public class LoginFragment extends QuizFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Paired with the matching call in onDestroy, with the same context.
-        iah.b(context).a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_login, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
         return view;
     }
@@ -238,8 +238,8 @@ public class LoginFragment extends QuizFragment {
     }
 
 
-    @igd
-    public void onActivityResult(ActivityResult activityResult) {
+    @Subscribe
+    public void onActivityResult(ActivityResultData activityResult) {
         // Every result is passed on here first, whatever its request code, so the Facebook login
         // result is handled as well.
         callbackManager.a(activityResult.requestCode, activityResult.resultCode, activityResult.data);
@@ -262,6 +262,6 @@ public class LoginFragment extends QuizFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        iah.b(context).b(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 
 import com.tortator.music.R;
 
-import unnamed.nk;
-import unnamed.nl;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills LoginFragment's toolbar and wires the Google and Facebook login buttons to their click
@@ -25,22 +25,22 @@ public class LoginFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = nl.a(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     // The login buttons are looked up for their clicks only; no field of the target holds them.
-    view = nl.a(source, R.id.google_login_button, "method 'clickLoginGoogle'");
+    view = Utils.findRequiredView(source, R.id.google_login_button, "method 'clickLoginGoogle'");
     viewGoogleLogin = view;
-    view.setOnClickListener(new nk() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // Clicks are passed on to clickLoginGoogle and clickLoginFacebook with the clicked view.
         target.clickLoginGoogle(v);
       }
     });
-    view = nl.a(source, R.id.facebook_login_button, "method 'clickLoginFacebook'");
+    view = Utils.findRequiredView(source, R.id.facebook_login_button, "method 'clickLoginFacebook'");
     viewFacebookLogin = view;
-    view.setOnClickListener(new nk() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickLoginFacebook(v);
       }
     });

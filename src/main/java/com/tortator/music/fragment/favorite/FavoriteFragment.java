@@ -26,8 +26,8 @@ import unnamed.FragmentEvent;
 import unnamed.RefreshEvent;
 import unnamed.SongListAdapter;
 import unnamed.Song;
-import unnamed.iah;
-import unnamed.igd;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the favorite songs. Picking a song may show an interstitial ad first; the player opens
@@ -58,7 +58,7 @@ public class FavoriteFragment extends BaseExitActivity {
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
-                iah.b(context).c(new FragmentEvent(MusicPlayerFragment.newInstance(song)));
+                EventBus.getDefault().post(new FragmentEvent(MusicPlayerFragment.newInstance(song)));
             }
         }
     }
@@ -88,7 +88,7 @@ public class FavoriteFragment extends BaseExitActivity {
                 super.onAdClosed();
                 // Loads the next ad before opening the player, so a later pick can show one.
                 interstitialAd.loadAd(new AdRequest.Builder().build());
-                iah.b(context).c(new FragmentEvent(MusicPlayerFragment.newInstance(song)));
+                EventBus.getDefault().post(new FragmentEvent(MusicPlayerFragment.newInstance(song)));
             }
         });
         interstitialAd.loadAd(new AdRequest.Builder().build());
@@ -115,13 +115,13 @@ public class FavoriteFragment extends BaseExitActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        iah.b(context).a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_favorite, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         setupRecyclerView();
         loadInterstitialAd();
         return view;
@@ -130,10 +130,10 @@ public class FavoriteFragment extends BaseExitActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        iah.b(context).b(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @igd
+    @Subscribe
     public void refreshData(RefreshEvent event) {
         // Only type 1 reloads the list; other event types are ignored.
         if (event.type == 1) {

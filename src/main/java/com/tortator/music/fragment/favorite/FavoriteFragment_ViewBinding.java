@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.tortator.music.R;
 
-import unnamed.nl;
+import butterknife.internal.Utils;
 
 /**
  * Fills FavoriteFragment's rvSong and tvMsg from the inflated source view.
@@ -19,7 +19,7 @@ public class FavoriteFragment_ViewBinding implements Unbinder {
   public FavoriteFragment_ViewBinding(FavoriteFragment target, View source) {
     this.target = target;
 
-    target.rvSong = nl.a(source, R.id.rvSong, "field 'rvSong'", RecyclerView.class);
-    target.tvMsg = nl.a(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
+    target.rvSong = Utils.findRequiredViewAsType(source, R.id.rvSong, "field 'rvSong'", RecyclerView.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tvMsg, "field 'tvMsg'", TextView.class);
   }
 }

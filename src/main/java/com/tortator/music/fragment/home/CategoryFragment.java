@@ -30,13 +30,13 @@ import unnamed.AnalyticsEvent;
 import unnamed.AdConfig;
 import unnamed.AppUtils;
 import unnamed.ErrorResponse;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FragmentEvent;
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.LoadingItem;
 import unnamed.QuizFragment;
 import unnamed.QuizProgress;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.VideoItem;
 import unnamed.VideoListAdapter;
 
@@ -151,7 +151,7 @@ public class CategoryFragment extends QuizFragment implements QuizProgress.Array
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
-                EventBus.getInstance(context).post(new FragmentEvent(PlayerFragment.newInstance(currentSong)));
+                EventBus.getDefault().post(new FragmentEvent(PlayerFragment.newInstance(currentSong)));
             }
         }
     }
@@ -171,7 +171,7 @@ public class CategoryFragment extends QuizFragment implements QuizProgress.Array
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                EventBus.getInstance(context).post(new FragmentEvent(PlayerFragment.newInstance(currentSong)));
+                EventBus.getDefault().post(new FragmentEvent(PlayerFragment.newInstance(currentSong)));
             }
         });
 

@@ -30,15 +30,15 @@ import unnamed.AnalyticsEvent;
 import unnamed.AppUtils;
 import unnamed.BaseExitActivity;
 import unnamed.ErrorResponse;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FragmentEvent;
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.HomeData;
 import unnamed.QuizProgress;
 import unnamed.RefreshEvent;
 import unnamed.SliderView;
-import unnamed.Subscribe;
-import unnamed.TypeToken;
+import org.greenrobot.eventbus.Subscribe;
+import com.google.gson.reflect.TypeToken;
 import unnamed.VideoHomeAdapter;
 import unnamed.VideoItem;
 import unnamed.VideoListAdapter;
@@ -94,17 +94,17 @@ public class HomeFragment extends BaseExitActivity {
 
     @OnClick(R.id.llSearch)
     public void clickSearch(View view) {
-        EventBus.getInstance(context).post(new FragmentEvent(Search2Fragment.newInstance()));
+        EventBus.getDefault().post(new FragmentEvent(Search2Fragment.newInstance()));
     }
 
     @OnClick(R.id.tvMoreMoreView)
     public void clickMoreViews(View view) {
-        EventBus.getInstance(context).post(new FragmentEvent(CategoryFragment.newInstance(2, "Được nghe nhiều nhất")));
+        EventBus.getDefault().post(new FragmentEvent(CategoryFragment.newInstance(2, "Được nghe nhiều nhất")));
     }
 
     @OnClick(R.id.tvMoreFavorite)
     public void clickFavorite(View view) {
-        EventBus.getInstance(context).post(new FragmentEvent(CategoryFragment.newInstance(3, "Được yêu thích nhất")));
+        EventBus.getDefault().post(new FragmentEvent(CategoryFragment.newInstance(3, "Được yêu thích nhất")));
     }
 
     @Override
@@ -112,7 +112,7 @@ public class HomeFragment extends BaseExitActivity {
         super.onCreate(savedInstanceState);
         jsonData = getArguments().getString("data");
         // Paired with the unregister in onDestroy.
-        EventBus.getInstance(context).register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class HomeFragment extends BaseExitActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getInstance(context).unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void setupAdapters() {
@@ -211,7 +211,7 @@ public class HomeFragment extends BaseExitActivity {
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
-                EventBus.getInstance(context).post(new FragmentEvent(PlayerFragment.newInstance(selectedSong)));
+                EventBus.getDefault().post(new FragmentEvent(PlayerFragment.newInstance(selectedSong)));
             }
         }
     }
@@ -228,7 +228,7 @@ public class HomeFragment extends BaseExitActivity {
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
-                EventBus.getInstance(context).post(new FragmentEvent(PlayerFragment.newInstance(selectedSong)));
+                EventBus.getDefault().post(new FragmentEvent(PlayerFragment.newInstance(selectedSong)));
             }
         }
     }
@@ -245,7 +245,7 @@ public class HomeFragment extends BaseExitActivity {
             if (interstitialAd.isLoaded()) {
                 interstitialAd.show();
             } else {
-                EventBus.getInstance(context).post(new FragmentEvent(PlayerFragment.newInstance(selectedSong)));
+                EventBus.getDefault().post(new FragmentEvent(PlayerFragment.newInstance(selectedSong)));
             }
         }
     }
@@ -261,7 +261,7 @@ public class HomeFragment extends BaseExitActivity {
             @Override
             public void onAdClosed() {
                 super.onAdClosed();
-                EventBus.getInstance(context).post(new FragmentEvent(PlayerFragment.newInstance(selectedSong)));
+                EventBus.getDefault().post(new FragmentEvent(PlayerFragment.newInstance(selectedSong)));
             }
         });
 
@@ -281,7 +281,7 @@ public class HomeFragment extends BaseExitActivity {
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {
-            EventBus.getInstance(context).post(new FragmentEvent(PlayerFragment.newInstance(selectedSong)));
+            EventBus.getDefault().post(new FragmentEvent(PlayerFragment.newInstance(selectedSong)));
         }
     }
 

@@ -24,12 +24,12 @@ import java.util.List;
 
 import unnamed.BaseFragment;
 import unnamed.DisplayUtils;
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.Genre;
 import unnamed.GenreAdapter;
-import unnamed.EventBus;
-import unnamed.OpenStressEvent;
-import unnamed.TypeToken;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.FragmentEvent;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Full-screen list of music genres read from a bundled asset. Tapping a genre opens its category
@@ -97,7 +97,7 @@ public class ListCategoryFragment extends BaseFragment{
         if (object instanceof Genre) {
             selectedGenre = (Genre)object;
 
-            EventBus.getDefault().post(new OpenStressEvent(CategoryFragment.openCategory(7, selectedGenre)));
+            EventBus.getDefault().post(new FragmentEvent(CategoryFragment.openCategory(7, selectedGenre)));
         }
     }
 

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.tortator.music.R;
 
-import unnamed.DebouncingOnClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binding for ListCategoryFragment: fills its view fields from the inflated layout and wires the

@@ -30,7 +30,7 @@ import unnamed.ApiClient;
 import unnamed.BaseFragment;
 import unnamed.DisplayUtils;
 import unnamed.ErrorEvent;
-import unnamed.Gson;
+import com.google.gson.Gson;
 import unnamed.LyricAdapter;
 import unnamed.LyricLine;
 import unnamed.Logger;

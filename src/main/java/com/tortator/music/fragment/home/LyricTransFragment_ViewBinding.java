@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.tortator.music.R;
 
-import unnamed.DebouncingOnClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binding for LyricTransFragment: looks up its required views and routes tvUpdate and ivBack taps

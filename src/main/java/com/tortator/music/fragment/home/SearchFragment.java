@@ -36,11 +36,11 @@ import unnamed.BaseFragment;
 import unnamed.ContextCompat;
 import unnamed.DisplayUtils;
 import unnamed.ErrorEvent;
-import unnamed.EventBus;
-import unnamed.Gson;
-import unnamed.OpenStressEvent;
+import org.greenrobot.eventbus.EventBus;
+import com.google.gson.Gson;
+import unnamed.FragmentEvent;
 import unnamed.SongAdapter;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.VideoItem;
 
 /**
@@ -141,7 +141,7 @@ public class SearchFragment extends BaseFragment{
             selectedSong = (VideoItem)object;
 
             songRepository.saveHistory(selectedSong.getTitle());
-            EventBus.getDefault().post(new OpenStressEvent(ScheduleFragment.newInstance(selectedSong)));
+            EventBus.getDefault().post(new FragmentEvent(ScheduleFragment.newInstance(selectedSong)));
         }
     }
 

@@ -15,8 +15,8 @@ import com.tortator.music.R;
 import com.tortator.music.view.FlowLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import unnamed.DebouncingOnClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binding for SearchFragment: fills its view fields and wires the close-search and back buttons

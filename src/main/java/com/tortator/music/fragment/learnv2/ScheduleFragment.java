@@ -30,13 +30,13 @@ import org.json.JSONArray;
 import unnamed.AppPreferences;
 import unnamed.BaseFragment;
 import unnamed.Logger;
-import unnamed.OpenStressEvent;
+import unnamed.FragmentEvent;
 import unnamed.Step;
 import unnamed.StepAdapter;
 import unnamed.VideoItem;
-import unnamed.rj8;
-import unnamed.su7;
-import unnamed.ws7;
+import org.greenrobot.eventbus.EventBus;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 public class ScheduleFragment extends BaseFragment {
     @BindView(R.id.tvTitle)
@@ -126,7 +126,7 @@ public class ScheduleFragment extends BaseFragment {
             // The list is refilled in place because the adapter was built on this same list object
             // in setupView. Assigning a new list to steps would leave the adapter showing the old
             // one.
-            steps.addAll(new ws7().i(response.toString(), new su7<List<Step>>() {}.e()));
+            steps.addAll(new Gson().fromJson(response.toString(), new TypeToken<List<Step>>() {}.getType()));
             if(steps.size() > 0) {
                 // The cache is written only when the parse gives at least one step, so an empty or
                 // unparsable response never replaces a cached schedule. On the cache path, the
@@ -145,25 +145,25 @@ public class ScheduleFragment extends BaseFragment {
         // other id only shows a toast.
         switch (item.getId()) {
             case 0:
-                rj8.c().k(new OpenStressEvent(PlayerFragment.newInstance(music)));
+                EventBus.getDefault().post(new FragmentEvent(PlayerFragment.newInstance(music)));
                 break;
             case 1:
-                rj8.c().k(new OpenStressEvent(PlayerMusicFragment.newInstance(music)));
+                EventBus.getDefault().post(new FragmentEvent(PlayerMusicFragment.newInstance(music)));
                 break;
             case 2:
-                rj8.c().k(new OpenStressEvent(WordDetailFragment.newInstance(music)));
+                EventBus.getDefault().post(new FragmentEvent(WordDetailFragment.newInstance(music)));
                 break;
             case 6:
-                rj8.c().k(new OpenStressEvent(PlayerMusicFragment.newInstance(music)));
+                EventBus.getDefault().post(new FragmentEvent(PlayerMusicFragment.newInstance(music)));
                 break;
             case 5:
-                rj8.c().k(new OpenStressEvent(WordDetailFragment.newInstance(music)));
+                EventBus.getDefault().post(new FragmentEvent(WordDetailFragment.newInstance(music)));
                 break;
             case 3:
-                rj8.c().k(new OpenStressEvent(PlayerFragment.newInstance(music)));
+                EventBus.getDefault().post(new FragmentEvent(PlayerFragment.newInstance(music)));
                 break;
             case 4:
-                rj8.c().k(new OpenStressEvent(ListWordFragment.newInstance(music)));
+                EventBus.getDefault().post(new FragmentEvent(ListWordFragment.newInstance(music)));
                 break;
             default:
                 Toast.makeText(activity, "Tính năng đang được phát triển!", Toast.LENGTH_SHORT).show();

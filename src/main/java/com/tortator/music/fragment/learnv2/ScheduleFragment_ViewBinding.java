@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.tortator.music.R;
 
-import unnamed.ho;
-import unnamed.io;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ScheduleFragment_ViewBinding implements Unbinder {
   /**
@@ -21,15 +21,15 @@ public class ScheduleFragment_ViewBinding implements Unbinder {
 
   public ScheduleFragment_ViewBinding(final ScheduleFragment target, View source) {
     View view;
-    target.tvTitle = io.c(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.rvStep = io.c(source, R.id.rvStep, "field 'rvStep'", RecyclerView.class);
-    target.tvDemo = io.c(source, R.id.tvDemo, "field 'tvDemo'", TextView.class);
-    target.rlAds = io.c(source, R.id.rlAds, "field 'rlAds'", RelativeLayout.class);
-    view = io.b(source, R.id.ivBack, "method 'clickBack'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.rvStep = Utils.findRequiredViewAsType(source, R.id.rvStep, "field 'rvStep'", RecyclerView.class);
+    target.tvDemo = Utils.findRequiredViewAsType(source, R.id.tvDemo, "field 'tvDemo'", TextView.class);
+    target.rlAds = Utils.findRequiredViewAsType(source, R.id.rlAds, "field 'rlAds'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
     backView = view;
-    view.setOnClickListener(new ho() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.clickBack();
       }
     });

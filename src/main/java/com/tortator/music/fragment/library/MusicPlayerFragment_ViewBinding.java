@@ -18,7 +18,7 @@ import com.tortator.music.player.PlayerView;
 import com.google.android.gms.ads.AdView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -75,7 +75,7 @@ public class MusicPlayerFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.ivFavorite, "field 'ivFavorite' and method 'clickFavorite'");
     target.ivFavorite = ViewFinder.castView(view, R.id.ivFavorite, "field 'ivFavorite'", ImageView.class);
     viewFavorite = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickFavorite(v);
@@ -86,7 +86,7 @@ public class MusicPlayerFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tvLang, "field 'tvLang' and method 'clickLangs'");
     target.tvLang = ViewFinder.castView(view, R.id.tvLang, "field 'tvLang'", TextView.class);
     viewLang = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickLangs(v);
@@ -95,7 +95,7 @@ public class MusicPlayerFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tbRepeat, "field 'tbRepeat' and method 'clickRepeat'");
     target.tbRepeat = ViewFinder.castView(view, R.id.tbRepeat, "field 'tbRepeat'", ImageView.class);
     viewRepeat = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickRepeat(v);
@@ -105,7 +105,7 @@ public class MusicPlayerFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.ivLearn, "field 'ivLearn' and method 'clickLearn'");
     target.ivLearn = ViewFinder.castView(view, R.id.ivLearn, "field 'ivLearn'", ImageView.class);
     viewLearn = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickLearn(v);
@@ -114,7 +114,7 @@ public class MusicPlayerFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.llA, "field 'llA' and method 'clickA'");
     target.llA = ViewFinder.castView(view, R.id.llA, "field 'llA'", LinearLayout.class);
     viewA = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickA(v);
@@ -123,7 +123,7 @@ public class MusicPlayerFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.llB, "field 'llB' and method 'clickB'");
     target.llB = ViewFinder.castView(view, R.id.llB, "field 'llB'", LinearLayout.class);
     viewB = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickB(v);
@@ -132,7 +132,7 @@ public class MusicPlayerFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.llC, "field 'llC' and method 'clickC'");
     target.llC = ViewFinder.castView(view, R.id.llC, "field 'llC'", LinearLayout.class);
     viewC = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickC(v);
@@ -141,7 +141,7 @@ public class MusicPlayerFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.llD, "field 'llD' and method 'clickD'");
     target.llD = ViewFinder.castView(view, R.id.llD, "field 'llD'", LinearLayout.class);
     viewD = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickD(v);
@@ -156,7 +156,7 @@ public class MusicPlayerFragment_ViewBinding implements Unbinder {
     // Bound only for its click handler; no fragment field receives this view.
     view = ViewFinder.findRequiredView(source, R.id.ivPlay, "method 'clickPlay'");
     viewPlay = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickPlay(v);
@@ -164,7 +164,7 @@ public class MusicPlayerFragment_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.ivVoca, "method 'clickVoca'");
     viewVoca = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickVoca(v);

@@ -17,7 +17,7 @@ import com.tortator.music.player.PlayerView;
 import com.google.android.gms.ads.AdView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -70,7 +70,7 @@ public class PlayerFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.ivFavorite, "field 'ivFavorite' and method 'clickFavorite'");
     target.ivFavorite = ViewFinder.castView(view, R.id.ivFavorite, "field 'ivFavorite'", ImageView.class);
     favoriteView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickFavorite(p0);
@@ -81,7 +81,7 @@ public class PlayerFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tvLang, "field 'tvLang' and method 'clickLangs'");
     target.tvLang = ViewFinder.castView(view, R.id.tvLang, "field 'tvLang'", TextView.class);
     langView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickLangs(p0);
@@ -91,7 +91,7 @@ public class PlayerFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tbRepeat, "field 'tbRepeat' and method 'clickRepeat'");
     target.tbRepeat = ViewFinder.castView(view, R.id.tbRepeat, "field 'tbRepeat'", ImageView.class);
     repeatView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickRepeat(p0);
@@ -102,7 +102,7 @@ public class PlayerFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.ivLearn, "field 'ivLearn' and method 'clickLearn'");
     target.ivLearn = ViewFinder.castView(view, R.id.ivLearn, "field 'ivLearn'", ImageView.class);
     learnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickLearn(p0);
@@ -113,7 +113,7 @@ public class PlayerFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.llA, "field 'llA' and method 'clickA'");
     target.llA = ViewFinder.castView(view, R.id.llA, "field 'llA'", LinearLayout.class);
     answerAView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickA(p0);
@@ -122,7 +122,7 @@ public class PlayerFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.llB, "field 'llB' and method 'clickB'");
     target.llB = ViewFinder.castView(view, R.id.llB, "field 'llB'", LinearLayout.class);
     answerBView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickB(p0);
@@ -131,7 +131,7 @@ public class PlayerFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.llC, "field 'llC' and method 'clickC'");
     target.llC = ViewFinder.castView(view, R.id.llC, "field 'llC'", LinearLayout.class);
     answerCView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickC(p0);
@@ -140,7 +140,7 @@ public class PlayerFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.llD, "field 'llD' and method 'clickD'");
     target.llD = ViewFinder.castView(view, R.id.llD, "field 'llD'", LinearLayout.class);
     answerDView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickD(p0);
@@ -157,7 +157,7 @@ public class PlayerFragment_ViewBinding implements Unbinder {
     // kept in playView, vocaView and backView.
     view = ViewFinder.findRequiredView(source, R.id.ivPlay, "method 'clickPlay'");
     playView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickPlay(p0);
@@ -165,7 +165,7 @@ public class PlayerFragment_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.ivVoca, "method 'clickVoca'");
     vocaView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickVoca(p0);
@@ -173,7 +173,7 @@ public class PlayerFragment_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
     backView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickBack(p0);

@@ -43,8 +43,8 @@ import unnamed.SubtitleAdapter;
 import unnamed.Video;
 import unnamed.ke;
 import unnamed.p8;
-import unnamed.su7;
-import unnamed.ws7;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 /**
  * Plays a video with either the embedded player (player type 0) or the custom PlayerControlView
@@ -110,8 +110,8 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
         progressDialog.dismiss();
         // The list is refilled in place because the adapter holds this same list object.
         subtitles.clear();
-        subtitles.addAll(new ws7().i(rs.toString(), new su7<List<Subtitle>>() {
-        }.e()));
+        subtitles.addAll(new Gson().fromJson(rs.toString(), new TypeToken<List<Subtitle>>() {
+        }.getType()));
         if (subtitlesLoaded) {
             if (prefs.getPlayerType() == 0) {
                 player.play();
@@ -225,7 +225,7 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_video_player, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         initViews();
         return rootView;
     }

@@ -15,7 +15,7 @@ import com.tortator.music.view.player.PlayerControlView;
 import com.tortator.music.view.player.PlayerView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import unnamed.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -44,7 +44,7 @@ public class VideoPlayerFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.tvLang, "field 'tvLang' and method 'clickLangs'");
         target.tvLang = ViewFinder.castView(view, R.id.tvLang, "field 'tvLang'", TextView.class);
         viewTvLang = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // The clicked view is passed through, as it is for every handler in this file.
@@ -54,7 +54,7 @@ public class VideoPlayerFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.ivRepeat, "field 'ivRepeat' and method 'clickRepeat'");
         target.ivRepeat = ViewFinder.castView(view, R.id.ivRepeat, "field 'ivRepeat'", ImageView.class);
         viewIvRepeat = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickRepeat(v);
@@ -63,7 +63,7 @@ public class VideoPlayerFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.ivPlayPause, "field 'ivPlayPause' and method 'clickPlayPause'");
         target.ivPlayPause = ViewFinder.castView(view, R.id.ivPlayPause, "field 'ivPlayPause'", ImageView.class);
         viewIvPlayPause = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickPlayPause(v);
@@ -78,7 +78,7 @@ public class VideoPlayerFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.ivFavorite, "field 'ivFavorite' and method 'clickFavorite'");
         target.ivFavorite = ViewFinder.castView(view, R.id.ivFavorite, "field 'ivFavorite'", ImageView.class);
         viewIvFavorite = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickFavorite(v);
@@ -88,7 +88,7 @@ public class VideoPlayerFragment_ViewBinding implements Unbinder {
         // Only a handler is bound here, with no field on the fragment.
         view = ViewFinder.findRequiredView(source, R.id.ivPhrase, "method 'clickPhrase'");
         viewIvPhrase = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickPhrase(v);
@@ -96,7 +96,7 @@ public class VideoPlayerFragment_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
         viewIvBack = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickBack(v);

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import com.tortator.music.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import unnamed.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -24,7 +24,7 @@ public class TopicPronounceFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.rlIpa, "field 'rlIpa' and method 'clickIpa'");
         target.rlIpa = ViewFinder.castView(view, R.id.rlIpa, "field 'rlIpa'", RelativeLayout.class);
         viewRlIpa = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // Handlers here take no arguments, so the clicked view is dropped.
@@ -36,7 +36,7 @@ public class TopicPronounceFragment_ViewBinding implements Unbinder {
         // the views are held here.
         view = ViewFinder.findRequiredView(source, R.id.rlFocus, "method 'clickStreesEnglish'");
         viewRlFocus = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickStreesEnglish();
@@ -44,7 +44,7 @@ public class TopicPronounceFragment_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findRequiredView(source, R.id.rlSpeaking, "method 'clickSpeaking'");
         viewRlSpeaking = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickSpeaking();

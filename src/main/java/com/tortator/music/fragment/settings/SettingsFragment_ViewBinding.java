@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.tortator.music.R;
 
-import unnamed.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 public class SettingsFragment_ViewBinding implements Unbinder {
@@ -22,7 +22,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.rlRemoveAds, "field 'rlRemoveAds' and method 'clickRemoveAds'");
     target.rlRemoveAds = ViewFinder.findRequiredViewAsType(view, R.id.rlRemoveAds, "field 'rlRemoveAds'", RelativeLayout.class);
     removeAdsView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickRemoveAds();
@@ -30,7 +30,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.rlShare, "method 'clickShare'");
     shareView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickShare(p0);
@@ -38,7 +38,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.rlContact, "method 'clickContact'");
     contactView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickContact(p0);
@@ -46,7 +46,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.rlReview, "method 'clickReview'");
     reviewView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickReview(p0);
@@ -54,7 +54,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.rlPolicy, "method 'clickPolicy'");
     policyView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickPolicy(p0);

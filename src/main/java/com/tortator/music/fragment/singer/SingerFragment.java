@@ -21,12 +21,12 @@ import org.json.JSONObject;
 
 import unnamed.BaseFragment;
 import unnamed.Logger;
-import unnamed.OpenStressEvent;
+import unnamed.FragmentEvent;
 import unnamed.Singer;
 import unnamed.SingerAdapter;
-import unnamed.rj8;
-import unnamed.su7;
-import unnamed.ws7;
+import org.greenrobot.eventbus.EventBus;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 /**
  * Alphabet-indexed list of singers. It is loaded from x, and a tap posts an OpenStressEvent for
@@ -69,7 +69,7 @@ public class SingerFragment extends BaseFragment {
         // singers is cleared and refilled in place, and the field is never reassigned after this
         // adapter is built from it.
         singerAdapter = new SingerAdapter(j0, singers, 1);
-        singerAdapter.setOnItemClickListener(singer -> rj8.c().k(new OpenStressEvent(SingerMusicFragment.newInstance(singer))));
+        singerAdapter.setOnItemClickListener(singer -> EventBus.getDefault().post(new FragmentEvent(SingerMusicFragment.newInstance(singer))));
         rvItem.setAdapter(singerAdapter);
         rvItem.setIndexBarCornerRadius(20);
         rvItem.setIndexTextSize(12);
@@ -121,8 +121,8 @@ public class SingerFragment extends BaseFragment {
                 // Clearing comes first, so a parse failure leaves the list empty and skips the
                 // adapter refresh below.
                 singers.clear();
-                singers.addAll((new ws7()).i(responseBody.optString("data"), new su7<List<Singer>>() {
-                }.e()));
+                singers.addAll((new Gson()).fromJson(responseBody.optString("data"), new TypeToken<List<Singer>>() {
+                }.getType()));
                 singerAdapter.j();
             } catch (Exception e) {
                 Logger.log(e.toString());

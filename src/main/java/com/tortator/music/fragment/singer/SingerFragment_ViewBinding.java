@@ -9,8 +9,8 @@ import com.tortator.music.R;
 
 import in.myinnos.alphabetsindexfastscrollrecycler.IndexFastScrollRecyclerView;
 
-import unnamed.ho;
-import unnamed.io;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SingerFragment_ViewBinding implements Unbinder {
     public View backView;
@@ -20,13 +20,13 @@ public class SingerFragment_ViewBinding implements Unbinder {
      * backView, and its clicks are forwarded to clickBack.
      */
     public SingerFragment_ViewBinding(final SingerFragment fragment, View view) {
-        fragment.rvItem = io.c(view, R.id.rvItem, "field 'rvItem'", IndexFastScrollRecyclerView.class);
-        fragment.tvTitle = io.c(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        View back = io.b(view, R.id.ivBack, "method 'clickBack'");
+        fragment.rvItem = Utils.findRequiredViewAsType(view, R.id.rvItem, "field 'rvItem'", IndexFastScrollRecyclerView.class);
+        fragment.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        View back = Utils.findRequiredView(view, R.id.ivBack, "method 'clickBack'");
         this.backView = back;
-        back.setOnClickListener(new ho() {
+        back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 fragment.clickBack();
             }
         });

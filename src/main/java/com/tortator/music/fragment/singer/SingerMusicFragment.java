@@ -25,13 +25,13 @@ import org.json.JSONArray;
 import unnamed.BaseFragment;
 import unnamed.DisplayUtils;
 import unnamed.MediaAdapter;
-import unnamed.OpenStressEvent;
+import unnamed.FragmentEvent;
 import unnamed.Singer;
 import unnamed.VideoItem;
 import unnamed.eq;
-import unnamed.rj8;
-import unnamed.su7;
-import unnamed.ws7;
+import org.greenrobot.eventbus.EventBus;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 /**
  * Songs for one singer, requested by the singer's name. A tap opens ScheduleFragment for the
@@ -100,7 +100,7 @@ public class SingerMusicFragment extends BaseFragment {
         Object object = songs.get(position);
         if (object instanceof VideoItem) {
             VideoItem song = (VideoItem) object;
-            rj8.c().k(new OpenStressEvent(ScheduleFragment.newInstance(song)));
+            EventBus.getDefault().post(new FragmentEvent(ScheduleFragment.newInstance(song)));
         }
     }
 
@@ -133,8 +133,8 @@ public class SingerMusicFragment extends BaseFragment {
     public void onArrayResponse(JSONArray response, int requestCode) {
         super.onArrayResponse(response, requestCode);
         try {
-            List<VideoItem> items = (new ws7()).i(response.toString(),
-                    (new su7<List<VideoItem>>() {
+            List<VideoItem> items = (new Gson()).fromJson(response.toString(),
+                    (new TypeToken<List<VideoItem>>() {
                     }).e());
             // Items are appended to songs without clearing it first. videoId, title and desc each
             // pass through DisplayUtils.decode before the item is added.

@@ -9,21 +9,21 @@ import butterknife.Unbinder;
 
 import com.tortator.music.R;
 
-import unnamed.ho;
-import unnamed.io;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class SingerMusicFragment_ViewBinding implements Unbinder {
     public View backView;
 
     public SingerMusicFragment_ViewBinding(final SingerMusicFragment fragment, View view) {
-        fragment.tvTitle = io.c(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        fragment.rvSong = io.c(view, R.id.rvSong, "field 'rvSong'", RecyclerView.class);
-        fragment.tvMsg = io.c(view, R.id.tvMsg, "field 'tvMsg'", TextView.class);
-        View back = io.b(view, R.id.ivBack, "method 'clickBack'");
+        fragment.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        fragment.rvSong = Utils.findRequiredViewAsType(view, R.id.rvSong, "field 'rvSong'", RecyclerView.class);
+        fragment.tvMsg = Utils.findRequiredViewAsType(view, R.id.tvMsg, "field 'tvMsg'", TextView.class);
+        View back = Utils.findRequiredView(view, R.id.ivBack, "method 'clickBack'");
         this.backView = back;
-        back.setOnClickListener(new ho() {
+        back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 fragment.clickBack();
             }
         });

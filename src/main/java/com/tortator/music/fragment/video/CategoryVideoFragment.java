@@ -30,12 +30,12 @@ import unnamed.Category;
 import unnamed.DisplayUtils;
 import unnamed.LoadingItem;
 import unnamed.MediaAdapter;
-import unnamed.OpenStressEvent;
+import unnamed.FragmentEvent;
 import unnamed.Video;
 import unnamed.eq;
-import unnamed.rj8;
-import unnamed.su7;
-import unnamed.ws7;
+import org.greenrobot.eventbus.EventBus;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 /**
  * Paged video list for one category, for a category id given as type, or for the lists chosen by
@@ -133,7 +133,7 @@ public class CategoryVideoFragment extends BaseFragment {
         Object object = list.get(position);
         if (object instanceof Video) {
             selectedVideo = (Video) object;
-            rj8.c().k(new OpenStressEvent(VideoPlayerFragment.newInstance(selectedVideo)));
+            EventBus.getDefault().post(new FragmentEvent(VideoPlayerFragment.newInstance(selectedVideo)));
         }
     }
 
@@ -192,8 +192,8 @@ public class CategoryVideoFragment extends BaseFragment {
             // list was just cleared, so nothing is removed.
             if (videos.size() > 0)
                 videos.remove(videos.size() - 1);
-            List<Video> items = (new ws7()).i(response.toString(),
-                    (new su7<List<Video>>() {
+            List<Video> items = (new Gson()).fromJson(response.toString(),
+                    (new TypeToken<List<Video>>() {
                     }).e());
             if (items.size() <= 0)
                 videoAdapter.setLoadMore(false);

@@ -12,23 +12,23 @@ import butterknife.Unbinder;
 import com.tortator.music.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import unnamed.ho;
-import unnamed.io;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class CategoryVideoFragment_ViewBinding implements Unbinder {
     public View backView;
 
     public CategoryVideoFragment_ViewBinding(final CategoryVideoFragment fragment, View view) {
-        fragment.toolbar = io.c(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        fragment.tvTitle = io.c(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        fragment.rvMusic = io.c(view, R.id.rvMusic, "field 'rvMusic'", RecyclerView.class);
-        fragment.aviLoading = io.c(view, R.id.aviLoading, "field 'aviLoading'", AVLoadingIndicatorView.class);
-        fragment.rlAds = io.c(view, R.id.rlAds, "field 'rlAds'", RelativeLayout.class);
-        View back = io.b(view, R.id.ivBack, "method 'clickBack'");
+        fragment.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        fragment.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        fragment.rvMusic = Utils.findRequiredViewAsType(view, R.id.rvMusic, "field 'rvMusic'", RecyclerView.class);
+        fragment.aviLoading = Utils.findRequiredViewAsType(view, R.id.aviLoading, "field 'aviLoading'", AVLoadingIndicatorView.class);
+        fragment.rlAds = Utils.findRequiredViewAsType(view, R.id.rlAds, "field 'rlAds'", RelativeLayout.class);
+        View back = Utils.findRequiredView(view, R.id.ivBack, "method 'clickBack'");
         this.backView = back;
-        back.setOnClickListener(new ho() {
+        back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 fragment.clickBack(view2);
             }
         });

@@ -25,10 +25,10 @@ import unnamed.BaseFragment;
 import unnamed.Category;
 import unnamed.CategoryAdapter;
 import unnamed.DisplayUtils;
-import unnamed.OpenStressEvent;
-import unnamed.rj8;
-import unnamed.su7;
-import unnamed.ws7;
+import unnamed.FragmentEvent;
+import org.greenrobot.eventbus.EventBus;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 /**
  * Topic list read from the bundled category.json asset. No network request is made for it.
@@ -87,14 +87,14 @@ public class ListCategoryVideoFragment extends BaseFragment {
             selectedCategory = (Category) object;
             // -10 makes CategoryVideoFragment take its title and request id from the category
             // passed here.
-            rj8.c().k(new OpenStressEvent(CategoryVideoFragment.newInstanceWithCategory(-10
+            EventBus.getDefault().post(new FragmentEvent(CategoryVideoFragment.newInstanceWithCategory(-10
                     , selectedCategory)));
         }
     }
 
     public final void loadCategories() {
-        List<Category> lsCategory = (new ws7()).i(DisplayUtils.readAsset(m0(), "category.json"),
-                (new su7<List<Category>>() {
+        List<Category> lsCategory = (new Gson()).fromJson(DisplayUtils.readAsset(m0(), "category.json"),
+                (new TypeToken<List<Category>>() {
                 }).e());
         // Clearing first stops a repeated x from duplicating entries. The shuffle gives a
         // different order on each load.

@@ -11,22 +11,22 @@ import butterknife.Unbinder;
 
 import com.tortator.music.R;
 
-import unnamed.ho;
-import unnamed.io;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ListCategoryVideoFragment_ViewBinding implements Unbinder {
     public View backView;
 
     public ListCategoryVideoFragment_ViewBinding(final ListCategoryVideoFragment fragment, View view) {
-        fragment.toolbar = io.c(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        fragment.tvTitle = io.c(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        fragment.rvGenres = io.c(view, R.id.rvGenres, "field 'rvGenres'", RecyclerView.class);
-        fragment.rlAds = io.c(view, R.id.rlAds, "field 'rlAds'", RelativeLayout.class);
-        View back = io.b(view, R.id.ivBack, "method 'clickBack'");
+        fragment.toolbar = Utils.findRequiredViewAsType(view, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        fragment.tvTitle = Utils.findRequiredViewAsType(view, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        fragment.rvGenres = Utils.findRequiredViewAsType(view, R.id.rvGenres, "field 'rvGenres'", RecyclerView.class);
+        fragment.rlAds = Utils.findRequiredViewAsType(view, R.id.rlAds, "field 'rlAds'", RelativeLayout.class);
+        View back = Utils.findRequiredView(view, R.id.ivBack, "method 'clickBack'");
         this.backView = back;
-        back.setOnClickListener(new ho() {
+        back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View view2) {
+            public void doClick(View view2) {
                 fragment.clickBack(view2);
             }
         });

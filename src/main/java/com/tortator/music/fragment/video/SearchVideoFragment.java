@@ -31,12 +31,12 @@ import java.util.List;
 import org.json.JSONArray;
 
 import unnamed.ErrorEvent;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.BaseFragment;
 import unnamed.DisplayUtils;
-import unnamed.Gson;
-import unnamed.OpenStressEvent;
-import unnamed.TypeToken;
+import com.google.gson.Gson;
+import unnamed.FragmentEvent;
+import com.google.gson.reflect.TypeToken;
 import unnamed.Video;
 import unnamed.VideoAdapter;
 
@@ -197,7 +197,7 @@ public class SearchVideoFragment extends BaseFragment {
         Object object = videoList.get(position);
         if (object instanceof Video) {
             selectedVideo = (Video) object;
-            EventBus.getDefault().post(new OpenStressEvent(VideoPlayerFragment.newInstance(selectedVideo)));
+            EventBus.getDefault().post(new FragmentEvent(VideoPlayerFragment.newInstance(selectedVideo)));
         }
     }
 

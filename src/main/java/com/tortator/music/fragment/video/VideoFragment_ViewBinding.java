@@ -13,8 +13,8 @@ import com.tortator.music.R;
 import com.tortator.music.view.slider.SliderLayout;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import unnamed.DebouncingOnClickListener;
-import unnamed.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds VideoFragment's sections (a container and a list per category) and the search and "more"

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.tortator.music.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import unnamed.ViewClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -31,7 +31,7 @@ public class VocaFragment_ViewBinding implements Unbinder {
     // tvLearn has no field; only its click is bound, and the view is kept in tvLearnView.
     view = ViewFinder.findRequiredView(source, R.id.tvLearn, "method 'clickLearn'");
     tvLearnView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickLearn(p0);

@@ -40,7 +40,7 @@ import unnamed.ApiClient;
 import unnamed.BaseFragment;
 import unnamed.Logger;
 import unnamed.LyricAdapter;
-import unnamed.OpenStressEvent;
+import unnamed.FragmentEvent;
 import unnamed.PlayerError;
 import unnamed.PlayerState;
 import unnamed.Subtitle;
@@ -48,9 +48,9 @@ import unnamed.VideoItem;
 import unnamed.YouTubePlayer;
 import unnamed.eq;
 import unnamed.p8;
-import unnamed.rj8;
-import unnamed.su7;
-import unnamed.ws7;
+import org.greenrobot.eventbus.EventBus;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCallback {
 
@@ -256,7 +256,7 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
 
     private void onSubtitleConfirmClick(View view) {
         subtitleDialog.dismiss();
-        rj8.c().k(new OpenStressEvent(LyricTransFragment.newInstance(music)));
+        EventBus.getDefault().post(new FragmentEvent(LyricTransFragment.newInstance(music)));
     }
 
     @Override
@@ -290,7 +290,7 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
         aviLoading.hide();
         try {
             lyrics.clear();
-            lyrics.addAll(new ws7().i(response.toString(), new su7<List<Subtitle>>() {}.e()));
+            lyrics.addAll(new Gson().fromJson(response.toString(), new TypeToken<List<Subtitle>>() {}.getType()));
             // Start playback only once both the player and the lyrics are ready
             if(ready)
                 youTubePlayer.play();

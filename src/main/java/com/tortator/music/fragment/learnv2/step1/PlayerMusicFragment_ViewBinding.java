@@ -14,7 +14,7 @@ import com.tortator.music.R;
 import com.tortator.music.view.youtube.player.views.YouTubePlayerView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import unnamed.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -53,7 +53,7 @@ public class PlayerMusicFragment_ViewBinding implements Unbinder {
     target.ivFavorite = ViewFinder.castView(view, R.id.ivFavorite, "field 'ivFavorite'", ImageView.class);
     viewFavorite = view;
     // The listener captures target, so a click calls the fragment method directly.
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.clickFavorite();
@@ -62,7 +62,7 @@ public class PlayerMusicFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tvLang, "field 'tvLang' and method 'clickLangs'");
     target.tvLang = ViewFinder.castView(view, R.id.tvLang, "field 'tvLang'", TextView.class);
     viewLang = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.clickLangs();
@@ -71,7 +71,7 @@ public class PlayerMusicFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tbRepeat, "field 'tbRepeat' and method 'clickRepeat'");
     target.tbRepeat = ViewFinder.castView(view, R.id.tbRepeat, "field 'tbRepeat'", ImageView.class);
     viewRepeat = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.clickRepeat();
@@ -82,7 +82,7 @@ public class PlayerMusicFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.ivSubtitle, "field 'ivSubtitle' and method 'clickSubtitle'");
     target.ivSubtitle = ViewFinder.castView(view, R.id.ivSubtitle, "field 'ivSubtitle'", ImageView.class);
     viewSubtitle = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.clickSubtitle();
@@ -92,7 +92,7 @@ public class PlayerMusicFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tvSpeed, "field 'tvSpeed' and method 'clickSpeed'");
     target.tvSpeed = ViewFinder.castView(view, R.id.tvSpeed, "field 'tvSpeed'", TextView.class);
     viewSpeed = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.clickSpeed();
@@ -103,7 +103,7 @@ public class PlayerMusicFragment_ViewBinding implements Unbinder {
     // handlers can be attached.
     view = ViewFinder.findRequiredView(source, R.id.ivPlay, "method 'clickPlay'");
     viewPlay = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.clickPlay();
@@ -111,7 +111,7 @@ public class PlayerMusicFragment_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
     viewBack = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.clickBack();

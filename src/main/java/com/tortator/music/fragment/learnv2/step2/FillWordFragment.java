@@ -41,15 +41,15 @@ import unnamed.ApiClient;
 import unnamed.BaseFragment;
 import unnamed.ErrorEvent;
 import unnamed.Logger;
-import unnamed.OpenStressEvent;
+import unnamed.FragmentEvent;
 import unnamed.Subtitle;
 import unnamed.VideoItem;
 import unnamed.p8;
-import unnamed.rj8;
-import unnamed.su7;
+import org.greenrobot.eventbus.EventBus;
+import com.google.gson.reflect.TypeToken;
 import unnamed.vc0;
 import unnamed.wc0;
-import unnamed.ws7;
+import com.google.gson.Gson;
 import unnamed.xc0;
 import unnamed.zc0;
 
@@ -294,7 +294,7 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
 
     private void onUpdateConfirmed(View view) {
         confirmDialog.dismiss();
-        rj8.c().k(new OpenStressEvent(LyricTransFragment.newInstance(this.music)));
+        EventBus.getDefault().post(new FragmentEvent(LyricTransFragment.newInstance(this.music)));
     }
 
     @Override
@@ -305,8 +305,8 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
             // The list is refilled in place, so the progress callback keeps reading the same
             // object.
             subtitles.clear();
-            subtitles.addAll(new ws7().i(jsonArray.toString(), new su7<List<Subtitle>>() {
-            }.e()));
+            subtitles.addAll(new Gson().fromJson(jsonArray.toString(), new TypeToken<List<Subtitle>>() {
+            }.getType()));
 
             // If the player already reached PLAYING, it was paused and pendingPlay was set, so
             // playback resumes now. Otherwise the flag marks the subtitles as ready for the

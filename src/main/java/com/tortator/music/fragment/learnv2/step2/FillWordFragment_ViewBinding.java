@@ -13,7 +13,7 @@ import com.tortator.music.R;
 import com.tortator.music.view.youtube.player.views.YouTubePlayerView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import unnamed.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**

@@ -57,15 +57,15 @@ import unnamed.ContextCompat;
 import unnamed.DefinitionPagerAdapter;
 import unnamed.DisplayUtils;
 import unnamed.ErrorEvent;
-import unnamed.EventBus;
-import unnamed.Gson;
+import org.greenrobot.eventbus.EventBus;
+import com.google.gson.Gson;
 import unnamed.Logger;
-import unnamed.OpenStressEvent;
+import unnamed.FragmentEvent;
 import unnamed.PlayerError;
 import unnamed.PlayerState;
 import unnamed.PronunciationUtils;
 import unnamed.Subtitle;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.VideoItem;
 import unnamed.WordInfo;
 import unnamed.YouTubePlayer;
@@ -355,7 +355,7 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
 
     private void openLyricFragment(View view) {
         dialog.dismiss();
-        EventBus.getDefault().post(new OpenStressEvent(LyricTransFragment.newInstance(music)));
+        EventBus.getDefault().post(new FragmentEvent(LyricTransFragment.newInstance(music)));
 
     }
 

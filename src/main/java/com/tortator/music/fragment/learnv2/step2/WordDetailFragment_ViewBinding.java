@@ -17,7 +17,7 @@ import com.tortator.music.view.slider.IndicatorView.PageIndicatorView;
 import com.tortator.music.view.youtube.player.views.YouTubePlayerView;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import unnamed.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -55,7 +55,7 @@ public class WordDetailFragment_ViewBinding implements Unbinder {
         fragment.ivLeft = ViewFinder.castView(view, R.id.ivLeft, "field 'ivLeft'", ImageView.class);
         this.ivLeftView = view;
         // The listener calls back into the fragment instance captured at binding time.
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 fragment.clickLeft();
@@ -64,7 +64,7 @@ public class WordDetailFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findView(source, R.id.ivRight, "field 'ivRight' and method 'clickRight'");
         fragment.ivRight = ViewFinder.castView(view, R.id.ivRight, "field 'ivRight'", ImageView.class);
         this.ivRightView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 fragment.clickRight();
@@ -77,7 +77,7 @@ public class WordDetailFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findView(source, R.id.ivFavorite, "field 'ivFavorite' and method 'clickFavorite'");
         fragment.ivFavorite = ViewFinder.castView(view, R.id.ivFavorite, "field 'ivFavorite'", ImageView.class);
         this.ivFavoriteView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 fragment.clickFavorite();
@@ -86,7 +86,7 @@ public class WordDetailFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findView(source, R.id.tvLang, "field 'tvLang' and method 'clickLangs'");
         fragment.tvLang = ViewFinder.castView(view, R.id.tvLang, "field 'tvLang'", TextView.class);
         this.tvLangView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 fragment.clickLangs();
@@ -97,7 +97,7 @@ public class WordDetailFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findView(source, R.id.tbRepeat, "field 'tbRepeat' and method 'clickRepeat'");
         fragment.tbRepeat = ViewFinder.castView(view, R.id.tbRepeat, "field 'tbRepeat'", ImageView.class);
         this.tbRepeatView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 fragment.clickRepeat();
@@ -108,7 +108,7 @@ public class WordDetailFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findView(source, R.id.ivSubtitle, "field 'ivSubtitle' and method 'clickSubtitle'");
         fragment.ivSubtitle = ViewFinder.castView(view, R.id.ivSubtitle, "field 'ivSubtitle'", ImageView.class);
         this.ivSubtitleView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 fragment.clickSubtitle();
@@ -119,7 +119,7 @@ public class WordDetailFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findView(source, R.id.tvSpeed, "field 'tvSpeed' and method 'clickSpeed'");
         fragment.tvSpeed = ViewFinder.castView(view, R.id.tvSpeed, "field 'tvSpeed'", TextView.class);
         this.tvSpeedView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 fragment.clickSpeed();
@@ -130,7 +130,7 @@ public class WordDetailFragment_ViewBinding implements Unbinder {
         // the only reference to them.
         view = ViewFinder.findView(source, R.id.llBanner, "method 'click'");
         this.llBannerView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 fragment.click();
@@ -138,7 +138,7 @@ public class WordDetailFragment_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findView(source, R.id.ivPlay, "method 'clickPlay'");
         this.ivPlayView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 fragment.clickPlay();
@@ -146,7 +146,7 @@ public class WordDetailFragment_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findView(source, R.id.ivBack, "method 'clickBack'");
         this.ivBackView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 fragment.clickBack();

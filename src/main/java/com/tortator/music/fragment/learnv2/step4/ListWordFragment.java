@@ -35,11 +35,11 @@ import unnamed.Subtitle;
 import unnamed.AppDialog;
 import unnamed.Vocabulary;
 import unnamed.Topic;
-import unnamed.OpenStressEvent;
-import unnamed.rj8;
+import unnamed.FragmentEvent;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.VideoItem;
-import unnamed.su7;
-import unnamed.ws7;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 import unnamed.VocabularyAdapter;
 import unnamed.BaseFragment;
 import unnamed.TopicAdapter;
@@ -109,9 +109,9 @@ public class ListWordFragment extends BaseFragment {
      */
     private void analyzeVocabulary(JSONObject result, Handler handler) {
         allWords.clear();
-        ws7 gson = new ws7();
-        List<Subtitle> listInjectedEn = gson.i(result.optString("data"), new su7<List<Subtitle>>() {
-        }.e());
+        Gson gson = new Gson();
+        List<Subtitle> listInjectedEn = gson.fromJson(result.optString("data"), new TypeToken<List<Subtitle>>() {
+        }.getType());
         allWords.addAll(listInjectedEn);
         List<Vocabulary> listVoca = database.getVocabulary(-1);
         String allSub = "";
@@ -233,7 +233,7 @@ public class ListWordFragment extends BaseFragment {
     public void clickLearn() {
         // Index 0 is the combined topic when it survived the filter in sortWordLists. tvLearn only
         // becomes visible after that method runs.
-        rj8.c().k(new OpenStressEvent(ListVocaFragment.newInstance(wordLists.get(0))));
+        EventBus.getDefault().post(new FragmentEvent(ListVocaFragment.newInstance(wordLists.get(0))));
     }
 
     @Override

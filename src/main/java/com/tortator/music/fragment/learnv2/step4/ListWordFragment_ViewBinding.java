@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.tortator.music.R;
 
-import unnamed.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -27,7 +27,7 @@ public class ListWordFragment_ViewBinding implements Unbinder {
         View view = ViewFinder.findView(source, R.id.tvLearn, "field 'tvLearn' and method 'clickLearn'");
         fragment.tvLearn = ViewFinder.castView(view, R.id.tvLearn, "field 'tvLearn'", TextView.class);
         this.tvLearnView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 fragment.clickLearn();
@@ -37,7 +37,7 @@ public class ListWordFragment_ViewBinding implements Unbinder {
         // ivBack has no fragment field, so this binding holds the only reference to it.
         view = ViewFinder.findView(source, R.id.ivBack, "method 'clickBack'");
         this.ivBackView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 fragment.clickBack();

@@ -19,10 +19,10 @@ import com.tortator.music.view.youtube.player.views.YouTubePlayerView;
 
 import unnamed.BaseFragment;
 import unnamed.DisplayUtils;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.IpaTopic;
 import unnamed.IpaWord;
-import unnamed.OpenStressEvent;
+import unnamed.FragmentEvent;
 import unnamed.PlayerCallback;
 import unnamed.PlayerController;
 
@@ -114,7 +114,7 @@ public class GuideIpaFragment
 
     @OnClick(R.id.tvPractice)
     public void clickPractice() {
-        EventDispatcher.getInstance().post(new OpenStressEvent(PracticeFragment.newInstance(ipa)));
+        EventBus.getDefault().post(new FragmentEvent(PracticeFragment.newInstance(ipa)));
     }
 
     @OnClick(R.id.ivReadIpa)
@@ -132,7 +132,7 @@ public class GuideIpaFragment
 
     @OnClick(R.id.btIpaRe)
     public void clickIpaRe() {
-        EventDispatcher.getInstance().post(new OpenStressEvent(IpaFragment.newInstance(relatedIpa)));
+        EventBus.getDefault().post(new FragmentEvent(IpaFragment.newInstance(relatedIpa)));
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.tortator.music.R;
 import com.tortator.music.view.youtube.player.views.YouTubePlayerView;
 
-import unnamed.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 public class GuideIpaFragment_ViewBinding implements Unbinder {
@@ -35,7 +35,7 @@ public class GuideIpaFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.btVideo, "field 'btVideo' and method 'clickVideo'");
         target.btVideo = ViewFinder.castView(view, R.id.btVideo, "field 'btVideo'", Button.class);
         viewBtVideo = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickVideo();
@@ -47,7 +47,7 @@ public class GuideIpaFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.btIpaRe, "field 'btIpaRe' and method 'clickIpaRe'");
         target.btIpaRe = ViewFinder.castView(view, R.id.btIpaRe, "field 'btIpaRe'", Button.class);
         viewBtIpaRe = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickIpaRe();
@@ -56,7 +56,7 @@ public class GuideIpaFragment_ViewBinding implements Unbinder {
         // Only a handler is bound, because the practice link has no field on the fragment.
         view = ViewFinder.findRequiredView(source, R.id.tvPractice, "method 'clickPractice'");
         viewTvPractice = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickPractice();
@@ -64,7 +64,7 @@ public class GuideIpaFragment_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findRequiredView(source, R.id.ivReadIpa, "method 'clickReadIpa'");
         viewIvReadIpa = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickReadIpa();
@@ -72,7 +72,7 @@ public class GuideIpaFragment_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findRequiredView(source, R.id.ivReadSample, "method 'clickReadSample'");
         viewIvReadSample = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickReadSample();

@@ -20,11 +20,11 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.IpaCategoryAdapter;
 import unnamed.IpaCategoryRepository;
 import unnamed.IpaTopic;
-import unnamed.OpenStressEvent;
+import unnamed.FragmentEvent;
 
 /**
  * Lists every IPA sound grouped by category. Tapping one opens its IpaFragment through the event
@@ -88,7 +88,7 @@ public class IpaCategoryFragment
     private void openIpa(IpaTopic ipa) {
         // Opening is requested by posting an event, and this fragment runs no fragment transaction
         // itself.
-        EventDispatcher.getInstance().post(new OpenStressEvent(IpaFragment.newInstance(ipa)));
+        EventBus.getDefault().post(new FragmentEvent(IpaFragment.newInstance(ipa)));
     }
 
     @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.tortator.music.R;
 
-import unnamed.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -28,7 +28,7 @@ public class IpaCategoryFragment_ViewBinding implements Unbinder {
         // held in viewIvBack.
         view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
         viewIvBack = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickBack();

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.tortator.music.R;
 import com.google.android.material.tabs.TabLayout;
 
-import unnamed.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -30,7 +30,7 @@ public class IpaFragment_ViewBinding implements Unbinder {
         // The fragment has no field for ivBack, so the view is kept in viewIvBack.
         view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
         viewIvBack = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickBack();

@@ -56,7 +56,7 @@ public class SignIpaFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_sign_ipa, container, false);
         // Binding must come before setupList, which uses rvItem.
-        ButterKnife.b(this, v);
+        ButterKnife.bind(this, v);
         setupList();
         return v;
     }

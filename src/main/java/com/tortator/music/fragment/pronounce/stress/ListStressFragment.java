@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.EventDispatcher;
-import unnamed.OpenStressEvent;
+import org.greenrobot.eventbus.EventBus;
+import unnamed.FragmentEvent;
 import unnamed.StressItem;
 import unnamed.StressListAdapter;
 
@@ -37,7 +37,7 @@ public class ListStressFragment extends BaseFragment {
     public List<StressItem> items = new ArrayList<>();
 
     private void openStressDetail(StressItem stressItem) {
-        EventDispatcher.getInstance().post(new OpenStressEvent(StressFragment.newInstance(stressItem)));
+        EventBus.getDefault().post(new FragmentEvent(StressFragment.newInstance(stressItem)));
     }
 
     public static ListStressFragment newInstance() {

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.tortator.music.R;
 
-import unnamed.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 public class ListStressFragment_ViewBinding implements Unbinder {
@@ -23,7 +23,7 @@ public class ListStressFragment_ViewBinding implements Unbinder {
     View view;
     view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
     backView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickBack();

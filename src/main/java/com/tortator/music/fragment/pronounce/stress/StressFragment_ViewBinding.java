@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.tortator.music.R;
 
-import unnamed.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 public class StressFragment_ViewBinding implements Unbinder {
@@ -26,7 +26,7 @@ public class StressFragment_ViewBinding implements Unbinder {
     View view;
     view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
     backView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.clickBack();

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.tortator.music.R;
 
-import unnamed.io;
+import butterknife.internal.Utils;
 
 public class LearnVocaFragment$LearnType2_ViewBinding implements Unbinder {
   /**
@@ -17,12 +17,12 @@ public class LearnVocaFragment$LearnType2_ViewBinding implements Unbinder {
    * other cards' bindings.
    */
   public LearnVocaFragment$LearnType2_ViewBinding(LearnVocaFragment.LearnType2 target, View source) {
-    target.ivSound = io.c(source, R.id.ivSound, "field 'ivSound'", AppCompatImageView.class);
-    target.tvQuestion = io.c(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
-    target.tvAnswer1 = io.c(source, R.id.tvAnswer1, "field 'tvAnswer1'", TextView.class);
-    target.tvAnswer2 = io.c(source, R.id.tvAnswer2, "field 'tvAnswer2'", TextView.class);
-    target.tvAnswer3 = io.c(source, R.id.tvAnswer3, "field 'tvAnswer3'", TextView.class);
-    target.tvAnswer4 = io.c(source, R.id.tvAnswer4, "field 'tvAnswer4'", TextView.class);
+    target.ivSound = Utils.findRequiredViewAsType(source, R.id.ivSound, "field 'ivSound'", AppCompatImageView.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
+    target.tvAnswer1 = Utils.findRequiredViewAsType(source, R.id.tvAnswer1, "field 'tvAnswer1'", TextView.class);
+    target.tvAnswer2 = Utils.findRequiredViewAsType(source, R.id.tvAnswer2, "field 'tvAnswer2'", TextView.class);
+    target.tvAnswer3 = Utils.findRequiredViewAsType(source, R.id.tvAnswer3, "field 'tvAnswer3'", TextView.class);
+    target.tvAnswer4 = Utils.findRequiredViewAsType(source, R.id.tvAnswer4, "field 'tvAnswer4'", TextView.class);
   }
 
   /**

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.tortator.music.R;
 
-import unnamed.io;
+import butterknife.internal.Utils;
 
 public class LearnVocaFragment$LearnType3_ViewBinding implements Unbinder {
   /**
@@ -18,11 +18,11 @@ public class LearnVocaFragment$LearnType3_ViewBinding implements Unbinder {
    * other cards' bindings.
    */
   public LearnVocaFragment$LearnType3_ViewBinding(LearnVocaFragment.LearnType3 target, View source) {
-    target.ivSound = io.c(source, R.id.ivSound, "field 'ivSound'", AppCompatImageView.class);
-    target.tvQuestion = io.c(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
-    target.tvAnswer = io.c(source, R.id.tvAnswer, "field 'tvAnswer'", TextView.class);
-    target.ivFalseType3 = io.c(source, R.id.ivFalseType3, "field 'ivFalseType3'", ImageView.class);
-    target.ivTrueType3 = io.c(source, R.id.ivTrueType3, "field 'ivTrueType3'", ImageView.class);
+    target.ivSound = Utils.findRequiredViewAsType(source, R.id.ivSound, "field 'ivSound'", AppCompatImageView.class);
+    target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
+    target.tvAnswer = Utils.findRequiredViewAsType(source, R.id.tvAnswer, "field 'tvAnswer'", TextView.class);
+    target.ivFalseType3 = Utils.findRequiredViewAsType(source, R.id.ivFalseType3, "field 'ivFalseType3'", ImageView.class);
+    target.ivTrueType3 = Utils.findRequiredViewAsType(source, R.id.ivTrueType3, "field 'ivTrueType3'", ImageView.class);
   }
 
   /**

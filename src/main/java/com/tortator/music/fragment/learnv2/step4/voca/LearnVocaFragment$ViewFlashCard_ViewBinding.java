@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.tortator.music.R;
 
-import unnamed.io;
+import butterknife.internal.Utils;
 
 public class LearnVocaFragment$ViewFlashCard_ViewBinding implements Unbinder {
   /**
@@ -17,14 +17,14 @@ public class LearnVocaFragment$ViewFlashCard_ViewBinding implements Unbinder {
    * bindings.
    */
   public LearnVocaFragment$ViewFlashCard_ViewBinding(LearnVocaFragment.ViewFlashCard target, View source) {
-    target.ivThumb = io.c(source, R.id.ivThumb, "field 'ivThumb'", ImageView.class);
-    target.tvVoca = io.c(source, R.id.tvVoca, "field 'tvVoca'", TextView.class);
-    target.tvTranscript = io.c(source, R.id.tvTranscript, "field 'tvTranscript'", TextView.class);
-    target.ivSound = io.c(source, R.id.ivSound, "field 'ivSound'", ImageView.class);
-    target.tvMean = io.c(source, R.id.tvMean, "field 'tvMean'", TextView.class);
-    target.tvEnMean = io.c(source, R.id.tvEnMean, "field 'tvEnMean'", TextView.class);
-    target.tvSample = io.c(source, R.id.tvSample, "field 'tvSample'", TextView.class);
-    target.llInfo = io.c(source, R.id.llInfo, "field 'llInfo'", LinearLayout.class);
+    target.ivThumb = Utils.findRequiredViewAsType(source, R.id.ivThumb, "field 'ivThumb'", ImageView.class);
+    target.tvVoca = Utils.findRequiredViewAsType(source, R.id.tvVoca, "field 'tvVoca'", TextView.class);
+    target.tvTranscript = Utils.findRequiredViewAsType(source, R.id.tvTranscript, "field 'tvTranscript'", TextView.class);
+    target.ivSound = Utils.findRequiredViewAsType(source, R.id.ivSound, "field 'ivSound'", ImageView.class);
+    target.tvMean = Utils.findRequiredViewAsType(source, R.id.tvMean, "field 'tvMean'", TextView.class);
+    target.tvEnMean = Utils.findRequiredViewAsType(source, R.id.tvEnMean, "field 'tvEnMean'", TextView.class);
+    target.tvSample = Utils.findRequiredViewAsType(source, R.id.tvSample, "field 'tvSample'", TextView.class);
+    target.llInfo = Utils.findRequiredViewAsType(source, R.id.llInfo, "field 'llInfo'", LinearLayout.class);
   }
 
   /**

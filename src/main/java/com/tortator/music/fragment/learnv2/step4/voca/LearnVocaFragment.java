@@ -46,9 +46,9 @@ import unnamed.h00;
 import unnamed.nr;
 import unnamed.p8;
 import unnamed.rx;
-import unnamed.su7;
+import com.google.gson.reflect.TypeToken;
 import unnamed.vr;
-import unnamed.ws7;
+import com.google.gson.Gson;
 import unnamed.y8;
 
 /**
@@ -843,8 +843,8 @@ public class LearnVocaFragment extends BaseFragment implements View.OnClickListe
             // "definition: definitionVi" with the second part highlighted.
             JSONArray wordNote = new JSONArray(word.getNote());
             for (int i = 0; i < wordNote.length(); i++) {
-                WordInfo info = new ws7().i(wordNote.optString(i), new su7<WordInfo>() {
-                }.e());
+                WordInfo info = new Gson().fromJson(wordNote.optString(i), new TypeToken<WordInfo>() {
+                }.getType());
                 TextView item = new TextView(context);
                 item.setTextColor(p8.d(context, R.color.grey_600));
                 item.setTextSize(14);

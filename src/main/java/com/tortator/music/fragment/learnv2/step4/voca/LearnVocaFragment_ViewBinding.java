@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.tortator.music.R;
 
-import unnamed.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -33,9 +33,9 @@ public class LearnVocaFragment_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.tvLearn, "field 'tvLearn' and method 'clickLearn'");
     target.tvLearn = ViewFinder.castView(view, R.id.tvLearn, "field 'tvLearn'", TextView.class);
     learnView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.clickLearn();
       }
     });
@@ -47,9 +47,9 @@ public class LearnVocaFragment_ViewBinding implements Unbinder {
     // ivBack has no field on the target; only its click handler is bound.
     view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
     backView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void handleClick(View p0) {
+      public void doClick(View p0) {
         target.clickBack();
       }
     });

@@ -20,11 +20,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.BaseFragment;
-import unnamed.OpenStressEvent;
+import unnamed.FragmentEvent;
 import unnamed.VocaAdapter;
 import unnamed.VocaTopic;
 import unnamed.VocaWord;
-import unnamed.rj8;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists a topic's words in three sticky-header sections grouped by learning progress. The title
@@ -75,7 +75,7 @@ public class ListVocaFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_voca, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         initViews();
         return rootView;
     }
@@ -141,7 +141,7 @@ public class ListVocaFragment extends BaseFragment {
     public void clickLearn() {
         // Posts an event carrying a new LearnVocaFragment built from the whole word list, not from
         // one section.
-        rj8.c().k(new OpenStressEvent(LearnVocaFragment.newInstance(vocaList)));
+        EventBus.getDefault().post(new FragmentEvent(LearnVocaFragment.newInstance(vocaList)));
     }
 
     @Override

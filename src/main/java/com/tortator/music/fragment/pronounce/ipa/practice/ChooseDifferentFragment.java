@@ -96,7 +96,7 @@ public class ChooseDifferentFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_ipa_practice_choose_different, container, false);
         // Binding comes before showTitle, which uses tvTitle, ivRead and tvInfo.
-        ButterKnife.b(this, v);
+        ButterKnife.bind(this, v);
         showTitle();
         return v;
     }

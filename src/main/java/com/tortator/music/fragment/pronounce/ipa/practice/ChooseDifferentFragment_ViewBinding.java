@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.tortator.music.R;
 
-import unnamed.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -47,7 +47,7 @@ public class ChooseDifferentFragment_ViewBinding implements Unbinder {
         llAView = view;
         // Options A to D call clickA to clickD, which pass positions 0 to 3; these must match the
         // cases in updateOption.
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickA();
@@ -57,7 +57,7 @@ public class ChooseDifferentFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.llB, "field 'llB' and method 'clickB'");
         target.llB = ViewFinder.castView(view, R.id.llB, "field 'llB'", LinearLayout.class);
         llBView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickB();
@@ -67,7 +67,7 @@ public class ChooseDifferentFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.llC, "field 'llC' and method 'clickC'");
         target.llC = ViewFinder.castView(view, R.id.llC, "field 'llC'", LinearLayout.class);
         llCView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickC();
@@ -77,7 +77,7 @@ public class ChooseDifferentFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.llD, "field 'llD' and method 'clickD'");
         target.llD = ViewFinder.castView(view, R.id.llD, "field 'llD'", LinearLayout.class);
         llDView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickD();
@@ -90,7 +90,7 @@ public class ChooseDifferentFragment_ViewBinding implements Unbinder {
         // ivNext, ivPre and ivBack get listeners but no fragment field.
         view = ViewFinder.findRequiredView(source, R.id.ivNext, "method 'clickNext'");
         nextView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickNext();
@@ -99,7 +99,7 @@ public class ChooseDifferentFragment_ViewBinding implements Unbinder {
 
         view = ViewFinder.findRequiredView(source, R.id.ivPre, "method 'clickPre'");
         preView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickPre();
@@ -108,7 +108,7 @@ public class ChooseDifferentFragment_ViewBinding implements Unbinder {
 
         view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
         backView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickBack();

@@ -73,7 +73,7 @@ public class ListenChooseFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_ipa_practice_listen_choose, container, false);
-        ButterKnife.b(this, v);
+        ButterKnife.bind(this, v);
         showTitle();
         return v;
     }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.tortator.music.R;
 
-import unnamed.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -39,7 +39,7 @@ public class ListenChooseFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.llA, "field 'llA' and method 'clickA'");
         target.llA = ViewFinder.castView(view, R.id.llA, "field 'llA'", LinearLayout.class);
         llAView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickA();
@@ -49,7 +49,7 @@ public class ListenChooseFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.llB, "field 'llB' and method 'clickB'");
         target.llB = ViewFinder.castView(view, R.id.llB, "field 'llB'", LinearLayout.class);
         llBView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickB();
@@ -62,7 +62,7 @@ public class ListenChooseFragment_ViewBinding implements Unbinder {
         // ivRead gets only a listener here; tapping it calls clickRead to speak the word.
         view = ViewFinder.findRequiredView(source, R.id.ivRead, "method 'clickRead'");
         readView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickRead();
@@ -73,7 +73,7 @@ public class ListenChooseFragment_ViewBinding implements Unbinder {
         // in this object's fields.
         view = ViewFinder.findRequiredView(source, R.id.ivNext, "method 'clickNext'");
         nextView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickNext();
@@ -82,7 +82,7 @@ public class ListenChooseFragment_ViewBinding implements Unbinder {
 
         view = ViewFinder.findRequiredView(source, R.id.ivPre, "method 'clickPre'");
         preView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickPre();
@@ -91,7 +91,7 @@ public class ListenChooseFragment_ViewBinding implements Unbinder {
 
         view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
         backView = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickBack();

@@ -13,9 +13,9 @@ import butterknife.OnClick;
 import com.tortator.music.R;
 
 import unnamed.BaseFragment;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.IpaTopic;
-import unnamed.OpenStressEvent;
+import unnamed.FragmentEvent;
 
 public class PracticeFragment extends BaseFragment {
     @BindView
@@ -67,13 +67,13 @@ public class PracticeFragment extends BaseFragment {
     public void clickSpeaking(){
         // The next screen is opened by posting an event, not by a direct fragment transaction
         // here.
-        EventBus.getDefault().post(new OpenStressEvent(SpeakingFragment.newInstance(ipa)));
+        EventBus.getDefault().post(new FragmentEvent(SpeakingFragment.newInstance(ipa)));
     }
 
 
     @OnClick
     public void clickChooseDifferent(){
-        EventBus.getDefault().post(new OpenStressEvent(ChooseDifferentFragment.newInstance(ipa)));
+        EventBus.getDefault().post(new FragmentEvent(ChooseDifferentFragment.newInstance(ipa)));
     }
 
     @OnClick

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.tortator.music.R;
 
-import unnamed.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -37,7 +37,7 @@ public class PracticeFragment_ViewBinding implements Unbinder {
         target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
         view = ViewFinder.findRequiredView(source, R.id.rlSpeaking, "method 'clickSpeaking'");
         viewSpeaking = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickSpeaking();
@@ -45,7 +45,7 @@ public class PracticeFragment_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findRequiredView(source, R.id.rlChooseDifferent, "method 'clickChooseDifferent'");
         viewChooseDifferent = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickChooseDifferent();
@@ -53,7 +53,7 @@ public class PracticeFragment_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findRequiredView(source, R.id.rlListenChoose, "method 'clickListenChoose'");
         viewListenChoose = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickListenChoose();
@@ -61,7 +61,7 @@ public class PracticeFragment_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findRequiredView(source, R.id.rlFillWord, "method 'clickFillWord'");
         viewFillWord = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickFillWord();
@@ -69,7 +69,7 @@ public class PracticeFragment_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findRequiredView(source, R.id.rlChooseSound, "method 'chooseSound'");
         viewChooseSound = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.chooseSound();
@@ -77,7 +77,7 @@ public class PracticeFragment_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
         viewBack = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickBack();

@@ -12,7 +12,7 @@ import com.skyfishjy.library.RippleBackground;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import unnamed.ClickAction;
+import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;
 
 /**
@@ -47,7 +47,7 @@ public class SpeakingFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.ivRead, "field 'ivRead' and method 'clickRead'");
         target.ivRead = ViewFinder.castView(view, R.id.ivRead, "field 'ivRead'", ImageView.class);
         viewRead = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickRead();
@@ -56,7 +56,7 @@ public class SpeakingFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.ivNext, "field 'ivNext' and method 'clickNext'");
         target.ivNext = ViewFinder.castView(view, R.id.ivNext, "field 'ivNext'", ImageView.class);
         viewNext = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickNext();
@@ -65,7 +65,7 @@ public class SpeakingFragment_ViewBinding implements Unbinder {
         view = ViewFinder.findRequiredView(source, R.id.ivPre, "field 'ivPre' and method 'clickPre'");
         target.ivPre = ViewFinder.castView(view, R.id.ivPre, "field 'ivPre'", ImageView.class);
         viewPre = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickPre();
@@ -78,7 +78,7 @@ public class SpeakingFragment_ViewBinding implements Unbinder {
         target.tvInfo = ViewFinder.findRequiredViewAsType(source, R.id.tvInfo, "field 'tvInfo'", TextView.class);
         view = ViewFinder.findRequiredView(source, R.id.ivMicro, "method 'clickMicro'");
         viewMicro = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickMicro();
@@ -86,7 +86,7 @@ public class SpeakingFragment_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
         viewBack = view;
-        view.setOnClickListener(new ClickAction() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.clickBack();

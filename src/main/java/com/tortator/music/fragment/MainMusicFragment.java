@@ -1,0 +1,22 @@
+package com.tortator.music.fragment;
+
+import android.os.Bundle;
+
+/**
+ * Root of MainActivity2: hosts the music screens as tabs; the home data the splash loaded goes
+ * on to Home.
+ */
+public class MainMusicFragment extends MainFragment {
+
+    public static MainMusicFragment newInstance(String data) {
+        MainMusicFragment fragment = new MainMusicFragment();
+        Bundle args = new Bundle();
+        args.putString("data", data);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected void addTabs() {
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.app.Application;
+
+/**
+ * Start-up work that must run before any request: sets up the networking client.
+ */
+public class StartupTasks {
+    public static void init(Application application) {
+        nm.initialize(application);
+    }
+}

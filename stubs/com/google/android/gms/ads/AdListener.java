@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Google Mobile Ads' AdListener: the stand-in only ever reports a failed load.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClosed() {
+    }
+}

@@ -1,0 +1,171 @@
+/*
+ * Stand-in for the app's backend, which can't be had: a small HTTP server (JDK only) that answers
+ * every request the app makes, computing each answer from the sample data in stubs/standin/data
+ * (filter, sort, page, look up). Started on 127.0.0.1 by the README's run command and by the tests.
+ */
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class StandInServer {
+    private final HttpServer server;
+    private final File dataDir;
+    private final JSONArray songs;
+
+    interface Route {
+        Object answer(Map<String, String> query) throws JSONException, IOException;
+    }
+
+    private final Map<String, Route> routes = new HashMap<>();
+
+    public StandInServer(int port, File dataDir) throws IOException, JSONException {
+        this.dataDir = dataDir;
+        this.songs = new JSONArray(read("songs.json"));
+        routes.put("/", this::search);
+        routes.put("/home", q -> home());
+        routes.put("/action", this::action);
+        routes.put("/listSub", q -> lookUp("subs.json", q.get("videoId")));
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** The base URL the app's settings point at. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Route route = routes.get(exchange.getRequestURI().getPath());
+        int status = 200;
+        String body;
+        try {
+            body = route == null ? null : String.valueOf(route.answer(query(exchange.getRequestURI().getRawQuery())));
+            if (body == null) {
+                status = 404;
+                body = "{\"error\":\"not found\"}";
+            }
+        } catch (Exception e) {
+            status = 400;
+            body = JSONObject.quote(String.valueOf(e.getMessage()));
+        }
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, String> query(String raw) throws IOException {
+        Map<String, String> map = new HashMap<>();
+        if (raw == null) return map;
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) map.put(pair.substring(0, eq), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return map;
+    }
+
+    String read(String name) throws IOException {
+        return new String(Files.readAllBytes(new File(dataDir, name).toPath()), StandardCharsets.UTF_8);
+    }
+
+    /** The entry of a data file (an object keyed by id) for that id, or an empty array. */
+    Object lookUp(String file, String id) throws IOException, JSONException {
+        Object found = new JSONObject(read(file)).opt(String.valueOf(id));
+        return found == null ? new JSONArray() : found;
+    }
+
+    static int intParam(Map<String, String> q, String name, int fallback) {
+        try {
+            return Integer.parseInt(q.get(name));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    static List<JSONObject> list(JSONArray array) {
+        List<JSONObject> list = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) list.add(array.optJSONObject(i));
+        return list;
+    }
+
+    static JSONArray page(List<JSONObject> items, int offset, int limit) {
+        JSONArray out = new JSONArray();
+        for (int i = Math.max(offset, 0); i < items.size() && out.length() < limit; i++) out.put(items.get(i));
+        return out;
+    }
+
+    private static List<JSONObject> sortedBy(List<JSONObject> items, String field) {
+        List<JSONObject> sorted = new ArrayList<>(items);
+        sorted.sort(Comparator.comparingInt((JSONObject o) -> o.optInt(field)).reversed());
+        return sorted;
+    }
+
+    private JSONObject home() throws JSONException {
+        List<JSONObject> all = list(songs);
+        List<JSONObject> hot = new ArrayList<>();
+        for (JSONObject song : all) if (song.optBoolean("hot")) hot.add(song);
+        return new JSONObject()
+                .put("listHot", new JSONArray(hot))
+                .put("listViews", page(sortedBy(all, "views"), 0, 10))
+                .put("listFavorite", page(sortedBy(all, "favorite"), 0, 10))
+                .put("listTitle", page(all, 0, 20));
+    }
+
+    /** type 2: most viewed, 3: most favourite, 7: one genre (keySearch = its id), else a keyword. */
+    private JSONArray search(Map<String, String> q) {
+        int type = intParam(q, "type", 0);
+        String key = q.get("keySearch");
+        List<JSONObject> all = list(songs);
+        List<JSONObject> found = new ArrayList<>();
+        if (type == 2) {
+            found = sortedBy(all, "views");
+        } else if (type == 3) {
+            found = sortedBy(all, "favorite");
+        } else {
+            for (JSONObject song : all) {
+                boolean match = type == 7
+                        ? String.valueOf(song.optInt("genre")).equals(key)
+                        : key != null && (song.optString("title") + " " + song.optString("desc")).toLowerCase().contains(key.toLowerCase());
+                if (match) found.add(song);
+            }
+        }
+        return page(found, intParam(q, "offset", 0), intParam(q, "limit", 20));
+    }
+
+    /** type 0: a view, 1: a favourite; counted on the song. */
+    private JSONObject action(Map<String, String> q) throws JSONException {
+        String field = intParam(q, "type", 0) == 1 ? "favorite" : "views";
+        for (JSONObject song : list(songs)) {
+            if (song.optString("videoId").equals(q.get("videoId"))) {
+                song.put(field, song.optInt(field) + 1);
+                return new JSONObject().put("status", 1).put(field, song.optInt(field));
+            }
+        }
+        return new JSONObject().put("status", 0);
+    }
+}

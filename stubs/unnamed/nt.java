@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Fast Android Networking's Priority (renamed nt).
+ */
+package unnamed;
+
+public enum nt {
+    LOW, MEDIUM, HIGH, IMMEDIATE
+}
