@@ -1,21 +1,42 @@
 package unnamed;
 
 import android.content.Context;
+import android.media.MediaPlayer;
+
+import com.tortator.music.R;
 
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation_swipeback.SwipeBackFragment;
 
 /**
- * Base of every screen fragment: the host activity and context once attached.
+ * Base of every screen fragment: the host activity and context once attached, the app's
+ * preferences (with the ads setting), the banner maker, and the answer sounds.
  */
 public class BaseFragment extends SwipeBackFragment {
     public SupportActivity activity;
     public Context context;
+    public AppPreferences preferences = AppPreferences.getInstance();
+    public AdsManager adsManager = new AdsManager();
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         this.activity = _mActivity;
         this.context = context;
+    }
+
+    public void playCorrectSound() {
+        playSound(R.raw.right_answer);
+    }
+
+    public void playWrongSound() {
+        playSound(R.raw.wrong_answer);
+    }
+
+    /** Plays a raw sound once and frees its player when it ends. */
+    public void playSound(int rawId) {
+        MediaPlayer player = MediaPlayer.create(context, rawId);
+        player.setOnCompletionListener(MediaPlayer::release);
+        player.start();
     }
 }
