@@ -29,6 +29,7 @@ public class StandInServer {
     private final HttpServer server;
     private final File dataDir;
     private final JSONArray songs;
+    private final JSONArray videos;
 
     interface Route {
         Object answer(Map<String, String> query) throws JSONException, IOException;
@@ -39,10 +40,15 @@ public class StandInServer {
     public StandInServer(int port, File dataDir) throws IOException, JSONException {
         this.dataDir = dataDir;
         this.songs = new JSONArray(read("songs.json"));
+        this.videos = new JSONArray(read("videos.json"));
         routes.put("/", this::search);
         routes.put("/home", q -> home());
         routes.put("/action", this::action);
         routes.put("/listSub", q -> lookUp("subs.json", q.get("videoId")));
+        routes.put("/videoHome", q -> videoHome());
+        routes.put("/videos", this::videos);
+        routes.put("/singers", q -> new JSONObject().put("data", new JSONArray(read("singers.json"))));
+        routes.put("/songs", this::singerSongs);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -167,5 +173,46 @@ public class StandInServer {
             }
         }
         return new JSONObject().put("status", 0);
+    }
+
+    /** The video hub: hot videos, the newest, the most viewed, the most liked, and each category's first ten. */
+    private JSONObject videoHome() throws JSONException {
+        List<JSONObject> all = list(videos);
+        List<JSONObject> hot = new ArrayList<>(), newest = new ArrayList<>(all);
+        JSONObject categories = new JSONObject();
+        for (JSONObject video : all) {
+            if (video.optBoolean("hot")) hot.add(video);
+            String id = String.valueOf(video.optInt("category"));
+            if (categories.optJSONArray(id) == null) categories.put(id, new JSONArray());
+            if (categories.getJSONArray(id).length() < 10) categories.getJSONArray(id).put(video);
+        }
+        java.util.Collections.reverse(newest);
+        return new JSONObject()
+                .put("listHot", new JSONArray(hot))
+                .put("listNowPlay", page(newest, 0, 10))
+                .put("listViews", page(sortedBy(all, "views"), 0, 10))
+                .put("listFavorite", page(sortedBy(all, "favorite"), 0, 10))
+                .put("listCategory", categories);
+    }
+
+    /** type 1: most liked, 2: most viewed, 3: a keyword in title or desc, 4: one category (keySearch = its id). */
+    private JSONArray videos(Map<String, String> q) {
+        int type = intParam(q, "type", 0);
+        String key = String.valueOf(q.get("keySearch")).toLowerCase();
+        List<JSONObject> all = list(videos), found = new ArrayList<>();
+        if (type == 1) found = sortedBy(all, "favorite");
+        else if (type == 2) found = sortedBy(all, "views");
+        else for (JSONObject video : all) {
+            if (type == 4 ? String.valueOf(video.optInt("category")).equals(key)
+                    : (video.optString("title") + " " + video.optString("desc")).toLowerCase().contains(key)) found.add(video);
+        }
+        return page(found, intParam(q, "offset", 0), intParam(q, "limit", 20));
+    }
+
+    /** type 7: the songs of one singer (keySearch = the singer's name, the song's desc). */
+    private JSONArray singerSongs(Map<String, String> q) {
+        List<JSONObject> found = new ArrayList<>();
+        for (JSONObject song : list(songs)) if (song.optString("desc").equalsIgnoreCase(q.get("keySearch"))) found.add(song);
+        return page(found, intParam(q, "offset", 0), intParam(q, "limit", 40));
     }
 }

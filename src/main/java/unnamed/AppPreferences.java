@@ -44,4 +44,13 @@ public class AppPreferences {
     public void setShowAds(boolean showAds) {
         put("show_ads", showAds);
     }
+
+    /** The video player: 0 the YouTube player, 1 the app's own web player. */
+    public int getPlayerType() {
+        return get("player_type", Integer.class, 0);
+    }
+
+    public void setPlayerType(int playerType) {
+        put("player_type", playerType);
+    }
 }

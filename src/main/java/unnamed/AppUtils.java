@@ -1,9 +1,11 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.inputmethod.InputMethodManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -16,6 +18,8 @@ import java.util.Locale;
 public class AppUtils {
     /** True while a word's sound is playing. */
     public static boolean playing;
+    /** The YouTube player's key; none ships with the code. */
+    public static final String VIDEO_MODE = "";
 
     /**
      * A hidden string is looked up in the app's settings ("settings" preferences, keyed by the
@@ -53,5 +57,12 @@ public class AppUtils {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    /** Shows (1) or hides (0) the soft keyboard. */
+    public static void setKeyboardVisible(Context context, int state) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (state == 1) imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        else if (context instanceof Activity) imm.hideSoftInputFromWindow(((Activity) context).getWindow().getDecorView().getWindowToken(), 0);
     }
 }

@@ -1,9 +1,13 @@
 package unnamed;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.media.MediaPlayer;
 
 import com.tortator.music.R;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation_swipeback.SwipeBackFragment;
@@ -17,12 +21,28 @@ public class BaseFragment extends SwipeBackFragment {
     public Context context;
     public AppPreferences preferences = AppPreferences.getInstance();
     public AdsManager adsManager = new AdsManager();
+    public ApiClient apiClient = new ApiClient();
+    public ProgressDialog loadingDialog;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         this.activity = _mActivity;
         this.context = context;
+        this.loadingDialog = new ProgressDialog(context);
+    }
+
+    /** The answers of apiClient.execute(this); each closes the loading dialog. */
+    public void onArrayResponse(JSONArray response, int requestCode) {
+        loadingDialog.dismiss();
+    }
+
+    public void onObjectResponse(JSONObject response, int requestCode) {
+        loadingDialog.dismiss();
+    }
+
+    public void onError(ErrorResponse error, int requestCode) {
+        loadingDialog.dismiss();
     }
 
     public void playCorrectSound() {

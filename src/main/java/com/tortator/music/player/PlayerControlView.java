@@ -25,7 +25,7 @@ import com.tortator.music.R;
 
 import unnamed.AppUtils;
 import unnamed.FallbackLoader;
-import unnamed.PlayerReloader;
+import unnamed.PlaybackListener;
 
 /**
  * Control overlay that drives a PlayerView set through setPlayer and listens to both the player
@@ -139,7 +139,7 @@ public class PlayerControlView extends FrameLayout
     rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_player_control, this);
     ButterKnife.bind(this, rootView);
     handler = new Handler(Looper.getMainLooper());
-    reloader = new PlayerReloader(this);
+    reloader = new PlaybackListener(this);
     networkReceiver = new NetworkReceiver(this);
     wrap_control.setVisibility(View.GONE);
     seekBar.setOnSeekBarChangeListener(this);
@@ -443,7 +443,7 @@ public class PlayerControlView extends FrameLayout
     // A reload happens when the player is ready or initialize never took the offline path. After
     // an offline initialize, this does nothing.
     if (playerReady || fallbackLoader == null) {
-      reloader.reload();
+      reloader.applyPending();
     }
   }
 
@@ -507,7 +507,7 @@ public class PlayerControlView extends FrameLayout
     }
   }
 
-  private final PlayerReloader reloader;
+  private final PlaybackListener reloader;
 
   public SeekBar getSeekBar() {
     return seekBar;

@@ -2,6 +2,7 @@ package com.tortator.music.fragment.library;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.support.v4.content.ContextCompat;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,8 +21,8 @@ import butterknife.OnClick;
 
 import com.tortator.music.R;
 import com.tortator.music.view.CenterLayoutManager;
-import com.tortator.music.view.player.PlayerControlView;
-import com.tortator.music.view.player.PlayerView;
+import com.tortator.music.player.PlayerControlView;
+import com.tortator.music.player.PlayerView;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
@@ -31,18 +32,18 @@ import org.json.JSONArray;
 
 import unnamed.ApiClient;
 import unnamed.BaseFragment;
-import unnamed.DisplayUtils;
-import unnamed.ErrorEvent;
+import unnamed.AppUtils;
+import unnamed.ErrorResponse;
+import unnamed.FavoriteDatabase;
 import unnamed.InitResult;
 import unnamed.Logger;
 import unnamed.PlayerController;
 import unnamed.PlayerFragment;
 import unnamed.PlayerListener;
+import unnamed.QuizProgress;
 import unnamed.Subtitle;
 import unnamed.SubtitleAdapter;
 import unnamed.Video;
-import unnamed.ke;
-import unnamed.p8;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 
@@ -52,29 +53,29 @@ import com.google.gson.Gson;
  * playback time, can loop one line, and cycles language modes.
  */
 public class VideoPlayerFragment extends BaseFragment implements PlayerController.InitListener, ApiClient.ApiCallback {
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvLang)
     public TextView tvLang;
-    @BindView
+    @BindView(R.id.rvSub)
     public RecyclerView rvSub;
-    @BindView
+    @BindView(R.id.rlAds)
     public RelativeLayout rlAds;
-    @BindView
+    @BindView(R.id.ivFavorite)
     public ImageView ivFavorite;
-    @BindView
+    @BindView(R.id.ivRepeat)
     public ImageView ivRepeat;
-    @BindView
+    @BindView(R.id.ivPlayPause)
     public ImageView ivPlayPause;
-    @BindView
+    @BindView(R.id.aviLoading)
     public AVLoadingIndicatorView aviLoading;
-    @BindView
+    @BindView(R.id.llVideo)
     public LinearLayout llVideo;
-    @BindView
+    @BindView(R.id.player_wrap_content)
     public RelativeLayout rlPlayer;
-    @BindView
+    @BindView(R.id.player_control_view)
     public PlayerControlView playerControlView;
-    @BindView
+    @BindView(R.id.view_player_web_view)
     public PlayerView playerView;
 
     public Video video;
@@ -107,13 +108,13 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
     @Override
     public void onSuccess(JSONArray rs) {
         aviLoading.hide();
-        progressDialog.dismiss();
+        loadingDialog.dismiss();
         // The list is refilled in place because the adapter holds this same list object.
         subtitles.clear();
         subtitles.addAll(new Gson().fromJson(rs.toString(), new TypeToken<List<Subtitle>>() {
         }.getType()));
         if (subtitlesLoaded) {
-            if (prefs.getPlayerType() == 0) {
+            if (preferences.getPlayerType() == 0) {
                 player.play();
             } else {
                 playerControlView.play();
@@ -121,12 +122,12 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
         } else {
             subtitlesLoaded = true;
         }
-        subtitleAdapter.j();
+        subtitleAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onError(ErrorEvent rs) {
-        progressDialog.dismiss();
+    public void onError(ErrorResponse rs) {
+        loadingDialog.dismiss();
         aviLoading.hide();
     }
 
@@ -231,25 +232,27 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
     }
 
     public final void addAdsView() {
-        if (prefs.isAdsEnabled()) {
-            rlAds.addView(utils.createAdView(context));
+        if (preferences.isShowAds()) {
+            rlAds.addView(adsManager.createBannerView(context));
         }
     }
 
     public final void refreshFavorite() {
-        int status = favoriteDao.getFavoriteStatus(video.getVideoId());
+        int status = new FavoriteDatabase(context).getFavoriteState(video.getVideoId());
         if (status != 1) {
             ivFavorite.setImageResource(R.drawable.ic_star_border_black_24dp);
         } else {
             ivFavorite.setImageResource(R.drawable.ic_star_yellow_24dp);
         }
-        analytics.trackView(video.getVideoId());
-        analytics.addObserver(this);
+        ivFavorite.setVisibility(View.VISIBLE);
+        new QuizProgress().sendAction(0, video.getVideoId());
+        apiClient.setVideoId(video.getVideoId());
+        apiClient.requestSubtitles(this);
     }
 
     public final void initViews() {
         ivFavorite.setVisibility(View.INVISIBLE);
-        if (prefs.isAdsEnabled()) {
+        if (preferences.isShowAds()) {
             addAdsView();
         }
         tvTitle.setText(video.getTitle());
@@ -264,11 +267,8 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
 
     public final void attachPlayerFragment(){
         try {
-            ke fragmentTransaction = getFragmentManager().l();
-            fragmentTransaction.t(R.id.llVideo, playerFragment);
-            fragmentTransaction.i(null);
-            fragmentTransaction.k();
-            playerFragment.attachCallback(DisplayUtils.VIDEO_MODE, this);
+            getFragmentManager().beginTransaction().replace(R.id.llVideo, playerFragment).commit();
+            playerFragment.attachCallback(AppUtils.VIDEO_MODE, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -277,7 +277,7 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
     public final void setupPlayerControls() {
         llVideo.setVisibility(View.GONE);
         rlPlayer.setVisibility(View.VISIBLE);
-        prefs.setPlayerType(1);
+        preferences.setPlayerType(1);
         playerControlView.setPlayer(playerView);
         playerControlView.initialize(new PlayerListener() {
             @Override
@@ -303,7 +303,7 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
                     // highlight catches up one line at a time.
                     if (getCurrentSubIndex(VideoPlayerFragment.this) < getSubtitles(VideoPlayerFragment.this).size() && current > ((Subtitle) getSubtitles(VideoPlayerFragment.this).get(getCurrentSubIndex(VideoPlayerFragment.this))).getStartTime()) {
                         getSubtitleAdapter(VideoPlayerFragment.this).setHighlight(getCurrentSubIndex(VideoPlayerFragment.this));
-                        rvSub.q1(getCurrentSubIndex(VideoPlayerFragment.this));
+                        rvSub.smoothScrollToPosition(getCurrentSubIndex(VideoPlayerFragment.this));
                         incrementCurrentSubIndex(VideoPlayerFragment.this);
                     }
                 } catch (Exception e) {
@@ -323,7 +323,7 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
                 switch (i) {
                     case 0:
                         setCurrentSubIndex(VideoPlayerFragment.this, 0);
-                        rvSub.q1(0);
+                        rvSub.smoothScrollToPosition(0);
                         getSubtitleAdapter(VideoPlayerFragment.this).setHighlight(0);
                         playerControlView.play();
                         break;
@@ -359,10 +359,10 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
     private void seekToSubtitle(List<Subtitle> data, int position) {
         try {
             Subtitle rs = data.get(position);
-            rvSub.q1(position);
+            rvSub.smoothScrollToPosition(position);
             currentSubIndex = position;
             repeatSubIndex = position;
-            if (prefs.getPlayerType() == 0) {
+            if (preferences.getPlayerType() == 0) {
                 player.seekTo(rs.getStartTime());
             } else {
                 playerControlView.seekTo2(rs.getStartTime() / 1000);
@@ -383,7 +383,7 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
             }
             if (currentSubIndex < subtitles.size() && currentPosition > subtitles.get(currentSubIndex).getStartTime()) {
                 subtitleAdapter.setHighlight(currentSubIndex);
-                rvSub.q1(currentSubIndex);
+                rvSub.smoothScrollToPosition(currentSubIndex);
                 currentSubIndex++;
             }
 
@@ -394,15 +394,15 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ivBack)
     public void clickBack(View v) {
         if (progressTimer != null)
             progressTimer.cancel();
-        goBack();
+        pop();
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         try {
             if (progressTimer != null)
                 progressTimer.cancel();
@@ -411,13 +411,13 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
         } catch (Exception e) {
             Logger.error(e.toString());
         }
-        return super.onBackPressed();
+        return super.onBackPressedSupport();
     }
 
-    @OnClick
+    @OnClick(R.id.ivPlayPause)
     public void clickPlayPause(View v) {
         try {
-            if (prefs.getPlayerType() == 0) {
+            if (preferences.getPlayerType() == 0) {
                 if (player.isPlaying()) {
                     player.pause();
                 } else {
@@ -437,30 +437,30 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ivRepeat)
     public void clickRepeat(View v) {
         if (currentSubIndex > 0) {
             if (!repeatEnabled) {
                 repeatSubIndex = currentSubIndex - 1;
                 repeatEnabled = true;
-                ivRepeat.setColorFilter(p8.d(context, R.color.highlight));
+                ivRepeat.setColorFilter(ContextCompat.getColor(context, R.color.highlight));
             } else {
                 repeatEnabled = false;
-                ivRepeat.setColorFilter(p8.d(context, R.color.colorAppBlack));
+                ivRepeat.setColorFilter(ContextCompat.getColor(context, R.color.colorAppBlack));
             }
         } else {
             if (!repeatEnabled) {
                 repeatSubIndex = 0;
                 repeatEnabled = true;
-                ivRepeat.setColorFilter(p8.d(context, R.color.highlight));
+                ivRepeat.setColorFilter(ContextCompat.getColor(context, R.color.highlight));
             } else {
                 repeatEnabled = false;
-                ivRepeat.setColorFilter(p8.d(context, R.color.colorAppBlack));
+                ivRepeat.setColorFilter(ContextCompat.getColor(context, R.color.colorAppBlack));
             }
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tvLang)
     public void clickLangs(View v) {
         // The cycle runs 0→1→2→3→0. Mode 0 colours both labels, 1 colours EN, 2 colours VI, and 3
         // colours neither. The adapter is told the mode and redrawn afterwards.
@@ -485,18 +485,19 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
                 break;
         }
         subtitleAdapter.setMode(langMode);
-        subtitleAdapter.j();
+        subtitleAdapter.notifyDataSetChanged();
     }
 
-    @OnClick
+    @OnClick(R.id.ivPhrase)
     public void clickPhrase(View v) {
     }
 
-    @OnClick
+    @OnClick(R.id.ivFavorite)
     public void clickFavorite(View v) {
-        // This only reflects the stored status, where 1 shows the filled star. The status itself
-        // is not changed here.
-        if (favoriteDao.getFavoriteStatus(video.getVideoId()) != 1) {
+        // A tap turns the stored status over; 1 shows the filled star.
+        FavoriteDatabase favorites = new FavoriteDatabase(context);
+        favorites.setFavorite(video, favorites.getFavoriteState(video.getVideoId()) == 1 ? 0 : 1);
+        if (new FavoriteDatabase(context).getFavoriteState(video.getVideoId()) != 1) {
             ivFavorite.setImageResource(R.drawable.ic_star_border_black_24dp);
         } else {
             ivFavorite.setImageResource(R.drawable.ic_star_yellow_24dp);
@@ -505,10 +506,10 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
     }
 
     @Override
-    public void onStart(Bundle state) {
-        super.onStart(state);
+    public void onLazyInitView(Bundle state) {
+        super.onLazyInitView(state);
         // Player type 0 uses the embedded player fragment, any other the custom player view
-        if (prefs.getPlayerType() == 0) {
+        if (preferences.getPlayerType() == 0) {
             attachPlayerFragment();
         } else {
             setupPlayerControls();
@@ -523,7 +524,7 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
             active = false;
             // The embedded player is released only if it was playing; a paused one is kept. The
             // custom view is only paused.
-            if (prefs.getPlayerType() == 0) {
+            if (preferences.getPlayerType() == 0) {
                 if (progressTimer != null) progressTimer.cancel();
                 if (player != null) {
                     if (player.isPlaying()) {

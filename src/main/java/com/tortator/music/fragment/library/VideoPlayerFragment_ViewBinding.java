@@ -6,13 +6,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
 import com.tortator.music.R;
-import com.tortator.music.view.player.PlayerControlView;
-import com.tortator.music.view.player.PlayerView;
+import com.tortator.music.player.PlayerControlView;
+import com.tortator.music.player.PlayerView;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -34,7 +34,7 @@ public class VideoPlayerFragment_ViewBinding implements Unbinder {
     public View viewIvPhrase;
     public View viewIvBack;
 
-    public VideoPlayerFragment_ViewBinding(VideoPlayerFragment target, View source) {
+    public VideoPlayerFragment_ViewBinding(final VideoPlayerFragment target, View source) {
         target.rvSub = ViewFinder.findRequiredViewAsType(source, R.id.rvSub, "field 'rvSub'", RecyclerView.class);
         target.aviLoading = ViewFinder.findRequiredViewAsType(source, R.id.aviLoading, "field 'aviLoading'", AVLoadingIndicatorView.class);
         target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);

@@ -51,12 +51,12 @@ public class SingerFragment extends BaseFragment {
     public static SingerFragment newInstance() {
         Bundle args = new Bundle();
         SingerFragment fragment = new SingerFragment();
-        fragment.c2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View Y0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_singer, container, false);
         // Binding has to come before initViews, because initViews reads rvItem and tvTitle.
         ButterKnife.bind(this, view);
@@ -68,7 +68,7 @@ public class SingerFragment extends BaseFragment {
         tvTitle.setText("Danh sách ca sĩ, nhạc sĩ");
         // singers is cleared and refilled in place, and the field is never reassigned after this
         // adapter is built from it.
-        singerAdapter = new SingerAdapter(j0, singers, 1);
+        singerAdapter = new SingerAdapter(context, singers, 1);
         singerAdapter.setOnItemClickListener(singer -> EventBus.getDefault().post(new FragmentEvent(SingerMusicFragment.newInstance(singer))));
         rvItem.setAdapter(singerAdapter);
         rvItem.setIndexBarCornerRadius(20);
@@ -91,7 +91,7 @@ public class SingerFragment extends BaseFragment {
         rvItem.setIndexBarStrokeColor("#000000");
         rvItem.setIndexbarHighLightTextColor("#33334c");
         rvItem.setIndexBarHighLightTextVisibility(true);
-        rvItem.getLayoutManager().z1(0);
+        rvItem.getLayoutManager().scrollToPosition(0);
     }
 
     public final void loadData() {
@@ -101,12 +101,12 @@ public class SingerFragment extends BaseFragment {
 
     @OnClick(R.id.ivBack)
     public void clickBack() {
-        u2();
+        pop();
     }
 
     @Override
-    public void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         loadingDialog.show();
         loadData();
     }
@@ -123,9 +123,9 @@ public class SingerFragment extends BaseFragment {
                 singers.clear();
                 singers.addAll((new Gson()).fromJson(responseBody.optString("data"), new TypeToken<List<Singer>>() {
                 }.getType()));
-                singerAdapter.j();
+                singerAdapter.notifyDataSetChanged();
             } catch (Exception e) {
-                Logger.log(e.toString());
+                Logger.error(e.toString());
             }
         }
     }

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -23,12 +23,12 @@ import java.util.List;
 import org.json.JSONArray;
 
 import unnamed.BaseFragment;
-import unnamed.DisplayUtils;
+import unnamed.AppUtils;
 import unnamed.MediaAdapter;
 import unnamed.FragmentEvent;
 import unnamed.Singer;
-import unnamed.VideoItem;
-import unnamed.eq;
+import unnamed.Song;
+import unnamed.ErrorResponse;
 import org.greenrobot.eventbus.EventBus;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
@@ -49,7 +49,7 @@ public class SingerMusicFragment extends BaseFragment {
     public MediaAdapter songAdapter;
     public int page = 0, pageSize = 40;
     public List<Object> songs = new ArrayList<>();
-    private List<VideoItem> songSelections = new ArrayList<>();
+    private List<Song> songSelections = new ArrayList<>();
     public Singer singer;
 
     public SingerMusicFragment() {
@@ -59,7 +59,7 @@ public class SingerMusicFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putParcelable("singer", singer);
         SingerMusicFragment fragment = new SingerMusicFragment();
-        fragment.c2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -68,13 +68,13 @@ public class SingerMusicFragment extends BaseFragment {
      * newInstance puts it in the Bundle.
      */
     @Override
-    public void U0(Bundle savedInstanceState) {
-        super.U0(savedInstanceState);
-        singer = Q().getParcelable("singer");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        singer = getArguments().getParcelable("singer");
     }
 
     @Override
-    public View Y0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_singer_music, container, false);
         ButterKnife.bind(this, view);
         initViews();
@@ -83,23 +83,23 @@ public class SingerMusicFragment extends BaseFragment {
 
     public final void initViews() {
         tvTitle.setText(singer.getName());
-        songAdapter = new MediaAdapter(j0, songs);
+        songAdapter = new MediaAdapter(context, songs);
         songAdapter.setOnItemClickListener((list, position) -> {
             onSongClick(list, position);
         });
-        rvSong.setLayoutManager(new LinearLayoutManager(j0));
+        rvSong.setLayoutManager(new LinearLayoutManager(context));
         rvSong.setAdapter(songAdapter);
     }
 
     /**
-     * position indexes songs rather than the list passed in. Entries that are not VideoItem are
+     * position indexes songs rather than the list passed in. Entries that are not Song are
      * ignored.
      */
     private void onSongClick(List<?> list, int position) {
-        DisplayUtils.setState(j0, 0);
+        AppUtils.setKeyboardVisible(context, 0);
         Object object = songs.get(position);
-        if (object instanceof VideoItem) {
-            VideoItem song = (VideoItem) object;
+        if (object instanceof Song) {
+            Song song = (Song) object;
             EventBus.getDefault().post(new FragmentEvent(ScheduleFragment.newInstance(song)));
         }
     }
@@ -107,23 +107,23 @@ public class SingerMusicFragment extends BaseFragment {
 
     @OnClick(R.id.ivBack)
     public void clickBack() {
-        u2();
+        pop();
     }
 
     @Override
-    public void onError(eq error, int requestCode) {
+    public void onError(ErrorResponse error, int requestCode) {
         super.onError(error, requestCode);
     }
 
     @Override
-    public void q() {
-        super.q();
-        DisplayUtils.setState(j0, 0);
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        AppUtils.setKeyboardVisible(context, 0);
     }
 
     @Override
-    public void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         loadingDialog.show();
         apiClient.requestSongs(7, singer.getName(), page, pageSize);
         apiClient.execute(this);
@@ -133,15 +133,15 @@ public class SingerMusicFragment extends BaseFragment {
     public void onArrayResponse(JSONArray response, int requestCode) {
         super.onArrayResponse(response, requestCode);
         try {
-            List<VideoItem> items = (new Gson()).fromJson(response.toString(),
-                    (new TypeToken<List<VideoItem>>() {
-                    }).e());
+            List<Song> items = (new Gson()).fromJson(response.toString(),
+                    (new TypeToken<List<Song>>() {
+                    }).getType());
             // Items are appended to songs without clearing it first. videoId, title and desc each
             // pass through DisplayUtils.decode before the item is added.
-            for (VideoItem item : items) {
-                item.setVideoId(DisplayUtils.decode(item.getVideoId()));
-                item.setTitle(DisplayUtils.decode(item.getTitle()));
-                item.setDesc(DisplayUtils.decode(item.getDesc()));
+            for (Song item : items) {
+                item.setVideoId(AppUtils.decode(item.getVideoId()));
+                item.setTitle(AppUtils.decode(item.getTitle()));
+                item.setDesc(AppUtils.decode(item.getDesc()));
                 songs.add(item);
             }
         } catch (Exception e) {
@@ -154,7 +154,7 @@ public class SingerMusicFragment extends BaseFragment {
         else {
             tvMsg.setVisibility(View.GONE);
             rvSong.setVisibility(View.VISIBLE);
-            songAdapter.j();
+            songAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.tortator.music.fragment.singer;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
@@ -27,5 +27,9 @@ public class SingerMusicFragment_ViewBinding implements Unbinder {
                 fragment.clickBack();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,12 +27,12 @@ import org.json.JSONArray;
 
 import unnamed.BaseFragment;
 import unnamed.Category;
-import unnamed.DisplayUtils;
+import unnamed.AppUtils;
 import unnamed.LoadingItem;
 import unnamed.MediaAdapter;
 import unnamed.FragmentEvent;
 import unnamed.Video;
-import unnamed.eq;
+import unnamed.ErrorResponse;
 import org.greenrobot.eventbus.EventBus;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
@@ -73,7 +73,7 @@ public class CategoryVideoFragment extends BaseFragment {
         args.putInt("type", type);
         args.putParcelable("category", category);
         CategoryVideoFragment fragment = new CategoryVideoFragment();
-        fragment.c2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -82,25 +82,25 @@ public class CategoryVideoFragment extends BaseFragment {
         args.putInt("type", type);
         args.putString("title", title);
         CategoryVideoFragment fragment = new CategoryVideoFragment();
-        fragment.c2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void U0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // With type -10 the category argument must be present, since its name is read at once.
         // newInstanceWithCategory stores both values.
-        super.U0(savedInstanceState);
-        type = Q().getInt("type");
+        super.onCreate(savedInstanceState);
+        type = getArguments().getInt("type");
         // -10: the category was passed as a parcelable and gives the title
         if (type == -10) {
-            category = Q().getParcelable("category");
+            category = getArguments().getParcelable("category");
             title = category.getName();
-        } else title = Q().getString("title");
+        } else title = getArguments().getString("title");
     }
 
     @Override
-    public View Y0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
         ButterKnife.bind(this, view);
         initViews();
@@ -108,22 +108,22 @@ public class CategoryVideoFragment extends BaseFragment {
     }
 
     public final void initAds() {
-        if (settings.shouldShowAds())
-            rlAds.addView(adManager.createBannerView(j0));
+        if (preferences.isShowAds())
+            rlAds.addView(adsManager.createBannerView(context));
     }
 
     public final void initViews() {
-        if (settings.shouldShowAds())
+        if (preferences.isShowAds())
             initAds();
         tvTitle.setText(title);
-        videoAdapter = new MediaAdapter(j0, videos);
+        videoAdapter = new MediaAdapter(context, videos);
         // Load-more starts switched on. onArrayResponse turns it off once a page comes back empty
         // or short.
         videoAdapter.setLoadMore(true);
         videoAdapter.setOnItemClickListener((list, position) -> onVideoClick(list, position));
         videoAdapter.setOnLoadMoreListener(() -> loadMore());
         rvMusic.setAdapter(videoAdapter);
-        rvMusic.setLayoutManager(new LinearLayoutManager(j0));
+        rvMusic.setLayoutManager(new LinearLayoutManager(context));
     }
 
     /**
@@ -146,7 +146,7 @@ public class CategoryVideoFragment extends BaseFragment {
 
     @OnClick(R.id.ivBack)
     public void clickBack(View view) {
-        u2();
+        pop();
     }
 
     public final void loadVideos() {
@@ -165,20 +165,19 @@ public class CategoryVideoFragment extends BaseFragment {
                 break;
             default:
                 apiClient.requestVideos(4, String.valueOf(type), page++ * pageSize, pageSize);
-                apiClient.execute(this);
                 break;
         }
         apiClient.execute(this);
     }
 
     @Override
-    public void onError(eq error, int requestCode) {
+    public void onError(ErrorResponse error, int requestCode) {
         aviLoading.hide();
     }
 
     @Override
-    public void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         aviLoading.show();
         videos.clear();
         loadVideos();
@@ -194,7 +193,7 @@ public class CategoryVideoFragment extends BaseFragment {
                 videos.remove(videos.size() - 1);
             List<Video> items = (new Gson()).fromJson(response.toString(),
                     (new TypeToken<List<Video>>() {
-                    }).e());
+                    }).getType());
             if (items.size() <= 0)
                 videoAdapter.setLoadMore(false);
             else {
@@ -205,16 +204,16 @@ public class CategoryVideoFragment extends BaseFragment {
                 else videoAdapter.setLoadMore(true);
                 List<Video> lsSongTmp = new ArrayList<>();
                 for (Video item : items) {
-                    item.setVideoId(DisplayUtils.decode(item.getVideoId()));
-                    item.setTitle(DisplayUtils.decode(item.getTitle()));
-                    item.setDesc(DisplayUtils.decode(item.getDesc()));
+                    item.setVideoId(AppUtils.decode(item.getVideoId()));
+                    item.setTitle(AppUtils.decode(item.getTitle()));
+                    item.setDesc(AppUtils.decode(item.getDesc()));
                     // Each object comes fresh from parsing, so its duration is scaled only once;
                     // for example, 215 becomes 215000.
                     item.setDuration(item.getDuration() * 1000);
                     lsSongTmp.add(item);
                 }
                 videos.addAll(lsSongTmp);
-                videoAdapter.j();
+                videoAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             Log.e("", e.toString());

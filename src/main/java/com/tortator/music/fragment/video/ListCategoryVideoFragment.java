@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.BaseFragment;
 import unnamed.Category;
 import unnamed.CategoryAdapter;
-import unnamed.DisplayUtils;
+import unnamed.AppUtils;
 import unnamed.FragmentEvent;
 import org.greenrobot.eventbus.EventBus;
 import com.google.gson.reflect.TypeToken;
@@ -53,12 +53,12 @@ public class ListCategoryVideoFragment extends BaseFragment {
     public static ListCategoryVideoFragment newInstance() {
         Bundle args = new Bundle();
         ListCategoryVideoFragment fragment = new ListCategoryVideoFragment();
-        fragment.c2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public View Y0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_list_category, container, false);
         ButterKnife.bind(this, view);
         initViews();
@@ -66,19 +66,19 @@ public class ListCategoryVideoFragment extends BaseFragment {
     }
 
     public final void initAds() {
-        if (settings.shouldShowAds())
-            rlAds.addView(adManager.createBannerView(j0));
+        if (preferences.isShowAds())
+            rlAds.addView(adsManager.createBannerView(context));
     }
 
     public final void initViews() {
-        // rlAds gets a banner only when settings.shouldShowAds() returns true.
-        if (settings.shouldShowAds())
+        // rlAds gets a banner only when preferences.isShowAds() returns true.
+        if (preferences.isShowAds())
             initAds();
         tvTitle.setText("Chủ đề");
-        categoryAdapter = new CategoryAdapter(j0, categories, 1);
+        categoryAdapter = new CategoryAdapter(context, categories, 1);
         categoryAdapter.setOnItemClickListener((list, position) -> onCategoryClick(list, position));
         rvGenres.setAdapter(categoryAdapter);
-        rvGenres.setLayoutManager(new LinearLayoutManager(j0));
+        rvGenres.setLayoutManager(new LinearLayoutManager(context));
     }
 
     private void onCategoryClick(List<?> list, int position) {
@@ -93,25 +93,25 @@ public class ListCategoryVideoFragment extends BaseFragment {
     }
 
     public final void loadCategories() {
-        List<Category> lsCategory = (new Gson()).fromJson(DisplayUtils.readAsset(m0(), "category.json"),
+        List<Category> lsCategory = (new Gson()).fromJson(AppUtils.readAsset(getResources(), "category.json"),
                 (new TypeToken<List<Category>>() {
-                }).e());
+                }).getType());
         // Clearing first stops a repeated x from duplicating entries. The shuffle gives a
         // different order on each load.
         categories.clear();
         Collections.shuffle(lsCategory);
         categories.addAll(lsCategory);
-        categoryAdapter.j();
+        categoryAdapter.notifyDataSetChanged();
     }
 
     @OnClick(R.id.ivBack)
     public void clickBack(View view) {
-        u2();
+        pop();
     }
 
     @Override
-    public void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         loadCategories();
     }
 }

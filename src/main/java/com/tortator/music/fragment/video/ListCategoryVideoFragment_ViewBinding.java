@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
@@ -30,5 +30,9 @@ public class ListCategoryVideoFragment_ViewBinding implements Unbinder {
                 fragment.clickBack(view2);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -30,15 +30,15 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import unnamed.ErrorEvent;
+import unnamed.ErrorResponse;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.BaseFragment;
-import unnamed.DisplayUtils;
+import unnamed.AppUtils;
 import com.google.gson.Gson;
 import unnamed.FragmentEvent;
 import com.google.gson.reflect.TypeToken;
 import unnamed.Video;
-import unnamed.VideoAdapter;
+import unnamed.MediaAdapter;
 
 /**
  * Search screen for videos. Results from the API are decoded and appended to videoList, which the
@@ -71,7 +71,7 @@ public class SearchVideoFragment extends BaseFragment {
     public int pageOffset = 0;
     public int pageSize = 40;
     public final String tag = SearchVideoFragment.class.getSimpleName();
-    public VideoAdapter adapter;
+    public MediaAdapter adapter;
     public Video selectedVideo;
     /**
      * The adapter is given this same list instance. It is cleared and refilled in place, never
@@ -106,28 +106,28 @@ public class SearchVideoFragment extends BaseFragment {
             showAds();
         }
         aviLoading.hide();
-        adapter = new VideoAdapter(activity, videoList);
+        adapter = new MediaAdapter(activity, videoList);
         adapter.setOnItemClickListener((data, position) -> onItemClicked(data, position));
         rvSong.setLayoutManager(new LinearLayoutManager(activity));
         rvSong.setAdapter(adapter);
         etSearch.requestFocus();
         // The keyboard is set to state 1 once the field has focus. Every exit path (back, close,
         // search, item click) sets it to 0.
-        DisplayUtils.setKeyboardState(activity, 1);
+        AppUtils.setKeyboardVisible(activity, 1);
         etSearch.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
     }
 
     @Override
-    public boolean onBackPressed() {
-        DisplayUtils.setKeyboardState(activity, 0);
-        return super.onBackPressed();
+    public boolean onBackPressedSupport() {
+        AppUtils.setKeyboardVisible(activity, 0);
+        return super.onBackPressedSupport();
     }
 
     @OnClick(R.id.ivBack)
     public void clickBack(View v) {
         // The fragment is popped before the keyboard state is reset.
         pop();
-        DisplayUtils.setKeyboardState(activity, 0);
+        AppUtils.setKeyboardVisible(activity, 0);
     }
 
     @OnClick(R.id.ivCloseSearch)
@@ -138,7 +138,7 @@ public class SearchVideoFragment extends BaseFragment {
         llKeyword.setVisibility(View.VISIBLE);
         rvSong.setVisibility(View.GONE);
         tvMsg.setVisibility(View.GONE);
-        DisplayUtils.setKeyboardState(activity, 0);
+        AppUtils.setKeyboardVisible(activity, 0);
     }
 
     public final void doSearch() {
@@ -153,7 +153,7 @@ public class SearchVideoFragment extends BaseFragment {
     }
 
     @Override
-    public void onSuccess(JSONArray jsonArray, int cmdCode) {
+    public void onArrayResponse(JSONArray jsonArray, int cmdCode) {
         try {
             Gson gson = new Gson();
             List<Video> videos = gson.fromJson(jsonArray.toString(), new TypeToken<List<Video>>() {
@@ -161,9 +161,9 @@ public class SearchVideoFragment extends BaseFragment {
             for (Video video : videos) {
                 // Id, title and description are all passed through DisplayUtils.decode before
                 // display or playback.
-                video.setVideoId(DisplayUtils.decode(video.getVideoId()));
-                video.setTitle(DisplayUtils.decode(video.getTitle()));
-                video.setDesc(DisplayUtils.decode(video.getDesc()));
+                video.setVideoId(AppUtils.decode(video.getVideoId()));
+                video.setTitle(AppUtils.decode(video.getTitle()));
+                video.setDesc(AppUtils.decode(video.getDesc()));
                 // Duration is scaled by 1000, for example 215 becomes 215000.
                 video.setDuration(video.getDuration() * 1000);
                 videoList.add(video);
@@ -186,13 +186,13 @@ public class SearchVideoFragment extends BaseFragment {
     }
 
     @Override
-    public void onError(ErrorEvent errorEvent, int caseCall) {
+    public void onError(ErrorResponse errorEvent, int caseCall) {
 
     }
 
 
     private void onItemClicked(List data, int position) {
-        DisplayUtils.setKeyboardState(activity, 0);
+        AppUtils.setKeyboardVisible(activity, 0);
         // The position indexes videoList, not the data argument. Non-Video entries are ignored.
         Object object = videoList.get(position);
         if (object instanceof Video) {
@@ -203,7 +203,7 @@ public class SearchVideoFragment extends BaseFragment {
 
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            DisplayUtils.setKeyboardState(activity, 0);
+            AppUtils.setKeyboardVisible(activity, 0);
             // An empty query closes the keyboard but sends no request. The search action is still
             // consumed.
             if (!etSearch.getText().toString().isEmpty()) {

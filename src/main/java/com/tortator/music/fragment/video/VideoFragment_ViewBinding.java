@@ -3,9 +3,9 @@ package com.tortator.music.fragment.video;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import android.support.v7.widget.Toolbar;
+import android.support.v7.widget.RecyclerView;
+import android.support.v4.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
 
@@ -224,5 +224,9 @@ public class VideoFragment_ViewBinding implements Unbinder {
                 target.clickMoreMusic();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

@@ -1,0 +1,114 @@
+package unnamed;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * The requests of the video, singer and subtitle screens, on the same base as QuizProgress. A
+ * request method prepares one request; execute sends it and hands the answer to the fragment's
+ * onArrayResponse or onObjectResponse, or its failure to onError, with the request's code.
+ */
+public class ApiClient {
+    public static final int REQUEST_VIDEO_HOME = 15;
+    public static final int REQUEST_SINGERS = 16;
+
+    private String url;
+    private boolean objectAnswer;
+    private int requestCode;
+    private String videoId;
+
+    public void requestVideoHome() {
+        prepare("/videoHome", true, REQUEST_VIDEO_HOME);
+    }
+
+    /** type 1: most liked, 2: most viewed, 3: keyword, 4: a category (key = its id). */
+    public void requestVideos(int type, String key, int offset, int limit) {
+        prepare("/videos" + query(type, key, offset, limit), false, type);
+    }
+
+    public void search(int type, String keyword, int offset, int limit) {
+        requestVideos(type, keyword, offset, limit);
+    }
+
+    public void requestSingers(int type) {
+        prepare("/singers?type=" + type, true, REQUEST_SINGERS);
+    }
+
+    /** type 7: the songs of the singer named by key. */
+    public void requestSongs(int type, String key, int offset, int limit) {
+        prepare("/songs" + query(type, key, offset, limit), false, type);
+    }
+
+    public void setVideoId(String videoId) {
+        this.videoId = videoId;
+    }
+
+    public void requestSubtitles(final ApiCallback callback) {
+        nm.a(QuizProgress.baseUrl + "/listSub?videoId=" + videoId).a(nt.HIGH).a().a(new oj() {
+            @Override
+            public void a(ErrorResponse error) {
+                callback.onError(error);
+            }
+
+            @Override
+            public void a(JSONArray response) {
+                callback.onSuccess(response);
+            }
+        });
+    }
+
+    public void execute(final BaseFragment fragment) {
+        final int code = requestCode;
+        nm.Request request = nm.a(url).a(nt.HIGH).a();
+        if (objectAnswer) {
+            request.a(new ok() {
+                @Override
+                public void a(ErrorResponse error) {
+                    fragment.onError(error, code);
+                }
+
+                @Override
+                public void a(JSONObject response) {
+                    fragment.onObjectResponse(response, code);
+                }
+            });
+        } else {
+            request.a(new oj() {
+                @Override
+                public void a(ErrorResponse error) {
+                    fragment.onError(error, code);
+                }
+
+                @Override
+                public void a(JSONArray response) {
+                    fragment.onArrayResponse(response, code);
+                }
+            });
+        }
+    }
+
+    private void prepare(String path, boolean objectAnswer, int requestCode) {
+        this.url = QuizProgress.baseUrl + path;
+        this.objectAnswer = objectAnswer;
+        this.requestCode = requestCode;
+    }
+
+    private static String query(int type, String key, int offset, int limit) {
+        String encoded = key;
+        try {
+            encoded = URLEncoder.encode(String.valueOf(key), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            Logger.error(e.toString());
+        }
+        return "?type=" + type + "&keySearch=" + encoded + "&offset=" + offset + "&limit=" + limit;
+    }
+
+    public interface ApiCallback {
+        void onSuccess(JSONArray response);
+
+        void onError(ErrorResponse error);
+    }
+}
