@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.tortator.music.R;
 import com.tortator.music.adapter.holder.ItemMessageHolder;
 import com.google.firebase.auth.FirebaseAuth;
@@ -43,7 +45,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Object item = messages.get(position);
         if (item instanceof ChatMessage) {
             String uid = ((ChatMessage) item).getFrom();
-            String my_uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
+            String my_uid = FirebaseAuth.getInstance().a().a();
 
             // getFrom must be non-null, since equals is called on it.
             if (uid.equals(my_uid))
@@ -65,9 +67,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case viewTypeOther:
                 ChatMessage chatMessage = (ChatMessage) item;
                 ItemMessageHolder viewHolder = (ItemMessageHolder) h;
-                ImageLoader.with(context)
+                Glide.with(context)
                         .load(chatMessage.getAvatar())
-                        .apply(ImageOptions.create().placeholder(R.drawable.default_avatar))
+                        .apply(new RequestOptions().placeholder(R.drawable.default_avatar))
                         .into(viewHolder.getAvatarView());
                 viewHolder.getContentView().setText(chatMessage.getContent());
                 break;

@@ -21,7 +21,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.AnalyticsLogger;
+import unnamed.Analytics;
+import unnamed.AnalyticsEvent;
 import unnamed.ChatMessage;
 import unnamed.ChatMessageAdapter;
 import unnamed.HttpClient;
@@ -100,7 +101,7 @@ public class ChatActivity extends BaseActivity {
                         // The whole list is refreshed, then it scrolls to the newest item at index
                         // size - 1.
                         adapter.notifyDataSetChanged();
-                        layoutManager.e(messages.size() - 1);
+                        layoutManager.scrollToPosition(messages.size() - 1);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -130,9 +131,9 @@ public class ChatActivity extends BaseActivity {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.btnSend)
     public void sendMessage(View v) {
-        AnalyticsLogger.getInstance().logEvent("chat_room");
+        Analytics.getInstance().logEvent(new AnalyticsEvent("chat_room"));
         // Only a truly empty field is rejected; whitespace-only text is still sent.
         if (etContent.getText().toString().isEmpty())
             Toast.makeText(this, "Nội dung không được để trống!", Toast.LENGTH_SHORT).show();
@@ -153,7 +154,7 @@ public class ChatActivity extends BaseActivity {
                     .push()
                     .setValue(m);
             etContent.setText("");
-            layoutManager.e(messages.size() - 1);
+            layoutManager.scrollToPosition(messages.size() - 1);
         }
     }
 }

@@ -41,4 +41,8 @@ public class ChatActivity_ViewBinding implements Unbinder {
     });
     target.rvChat = ViewFinder.findRequiredViewAsType(source, R.id.recyclerChat, "field 'rvChat'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -2,6 +2,10 @@ package com.tortator.music.fragment;
 
 import android.os.Bundle;
 
+import com.tortator.music.fragment.chat.LoginFragment;
+import com.tortator.music.fragment.settings.SettingsFragment;
+import com.tortator.music.fragment.store.StoreFragment;
+
 /**
  * Root of MainActivity2: hosts the music screens as tabs; the home data the splash loaded goes
  * on to Home.
@@ -18,5 +22,8 @@ public class MainMusicFragment extends MainFragment {
 
     @Override
     protected void addTabs() {
+        addTab("Store", StoreFragment.newInstance());
+        addTab("Settings", SettingsFragment.newInstance());
+        addTab("Chat", LoginFragment.newInstance());
     }
 }

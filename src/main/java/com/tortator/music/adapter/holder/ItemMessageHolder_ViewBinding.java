@@ -21,4 +21,8 @@ public class ItemMessageHolder_ViewBinding implements Unbinder {
         target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.textContent, "field 'tvContent'", TextView.class);
         target.ivAvatar = ViewFinder.findRequiredViewAsType(source, R.id.ivAvatar, "field 'ivAvatar'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -22,13 +22,14 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.ChatMessage;
+import unnamed.Analytics;
+import unnamed.AnalyticsEvent;
 import unnamed.ChatMessageAdapter;
+import unnamed.HttpClient;
 import unnamed.QuizFragment;
 import unnamed.ggx;
 import unnamed.ggy;
 import unnamed.ggz;
-import unnamed.ghd;
-import unnamed.gzm;
 
 /**
  * Chat screen whose list is filled only by the database listener attached in setupChatRoom;
@@ -78,7 +79,7 @@ public class ChatRoomFragment extends QuizFragment {
                         adapter.notifyDataSetChanged();
                         // messages.size() - 1 is the index of the newest entry; with 5 messages it
                         // is 4.
-                        layoutManager.e(messages.size() - 1);
+                        layoutManager.scrollToPosition(messages.size() - 1);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -107,14 +108,14 @@ public class ChatRoomFragment extends QuizFragment {
             }
         };
         // This path must match the one in sendMessage, or sent messages never show up here.
-        ghd.a().b().a("/RW5nbGlzaE11c2ljVnVuZ3R1ZGlhQDIwMTU=/chat_room")
-                .b(300)
-                .a(history);
+        HttpClient.getInstance().getReference().child("/RW5nbGlzaE11c2ljVnVuZ3R1ZGlhQDIwMTU=/chat_room")
+                .limitToLast(300)
+                .addChildEventListener(history);
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
     }
 
     @Override
@@ -128,7 +129,7 @@ public class ChatRoomFragment extends QuizFragment {
 
     @OnClick(R.id.btnSend)
     public void sendMessage(View view) {
-        gzm.a().a("chat_room");
+        Analytics.getInstance().logEvent(new AnalyticsEvent("chat_room"));
         // Only a completely empty field is rejected; whitespace-only text is still sent.
         if (etContent.getText().toString().isEmpty()) {
             Toast.makeText(context, "Nội dung không được để trống!", Toast.LENGTH_SHORT).show();
@@ -144,11 +145,11 @@ public class ChatRoomFragment extends QuizFragment {
         message.setName(FirebaseAuth.getInstance().a().g());
         // The message is not added to messages here. It reaches the list only when the listener in
         // setupChatRoom receives it.
-        ghd.a().b().a("/RW5nbGlzaE11c2ljVnVuZ3R1ZGlhQDIwMTU=/chat_room")
-                .a().a(message);
+        HttpClient.getInstance().getReference().child("/RW5nbGlzaE11c2ljVnVuZ3R1ZGlhQDIwMTU=/chat_room")
+                .push().setValue(message);
         // The field is cleared after the write is issued, so a rejected empty send keeps nothing
         // to clear.
         etContent.setText("");
-        layoutManager.e(messages.size() - 1);
+        layoutManager.scrollToPosition(messages.size() - 1);
     }
 }

@@ -40,4 +40,8 @@ public class ChatRoomFragment_ViewBinding implements Unbinder {
     });
     target.rvChat = Utils.findRequiredViewAsType(source, R.id.recyclerChat, "field 'rvChat'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -41,7 +41,7 @@ import unnamed.gat;
 import unnamed.gaw;
 import unnamed.gbh;
 import unnamed.gbm;
-import unnamed.ghd;
+import unnamed.HttpClient;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -60,7 +60,7 @@ public class LoginFragment extends QuizFragment {
     private FirebaseAuth firebaseAuth;
 
     private void onNavigationClick(View view) {
-        closeFragment();
+        pop();
     }
 
     private void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
@@ -99,10 +99,10 @@ public class LoginFragment extends QuizFragment {
             userProfile.setAvatar(user.h().toString());
             // Locale.US keeps the path format independent of the device locale; %s is filled with
             // user.a().
-            ghd.a().a(String.format(Locale.US, "/RW5nbGlzaE11c2ljVnVuZ3R1ZGlhQDIwMTU=/users/%s/profiles", user.a()))
-                    .a(userProfile);
+            HttpClient.getInstance().getReference().child(String.format(Locale.US, "/RW5nbGlzaE11c2ljVnVuZ3R1ZGlhQDIwMTU=/users/%s/profiles", user.a()))
+                    .setValue(userProfile);
             hideProgress();
-            closeFragment();
+            pop();
             startActivity(new Intent(context, ChatActivity.class));
         }
     }
@@ -173,8 +173,8 @@ public class LoginFragment extends QuizFragment {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         configureGoogleSignIn();
         initFacebookLogin();
         // A user already signed in at startup goes straight to the chat, without pressing a login
@@ -209,7 +209,7 @@ public class LoginFragment extends QuizFragment {
     @OnClick(R.id.google_login_button)
     public void clickLoginGoogle(View view) {
         Intent signInIntent = googleSignInClient.a();
-        startActivityForResult(signInIntent, RC_SIGN_IN);
+        activity.startActivityForResult(signInIntent, RC_SIGN_IN);
     }
 
 

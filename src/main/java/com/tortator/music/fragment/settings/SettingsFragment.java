@@ -21,11 +21,11 @@ import com.tortator.music.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseBillingFragment;
+import unnamed.BaseFragment;
 import unnamed.BillingManager;
 import unnamed.Logger;
 
-public class SettingsFragment extends BaseBillingFragment implements BillingManager.BillingListener {
+public class SettingsFragment extends BaseFragment implements BillingManager.BillingListener {
 
     @BindView(R.id.rlRemoveAds)
     public RelativeLayout rlRemoveAds;
@@ -80,7 +80,7 @@ public class SettingsFragment extends BaseBillingFragment implements BillingMana
                 rlRemoveAds.setVisibility(View.GONE);
                 Toast.makeText(context, "Chúc mừng bạn đã mua thành công gói loại bỏ hoàn toàn quảng cáo!", Toast.LENGTH_LONG).show();
             } catch (Exception e) {
-                Logger.log(e.toString());
+                Logger.error(e.toString());
             }
         }
     }

@@ -31,9 +31,9 @@ import unnamed.BaseExitActivity;
 public class StoreFragment extends BaseExitActivity {
 
     private final String tag = StoreFragment.class.getSimpleName();
-    @BindView
+    @BindView(R.id.rvApp)
     RecyclerView rvApp;
-    @BindView
+    @BindView(R.id.pbLoading)
     ProgressBar pbLoading;
 
     private AppAdapter adapter;

@@ -19,4 +19,8 @@ public class StoreFragment_ViewBinding implements Unbinder {
     target.rvApp = ViewFinder.findRequiredView(source, R.id.rvApp, "field 'rvApp'", RecyclerView.class);
     target.pbLoading = ViewFinder.findRequiredView(source, R.id.pbLoading, "field 'pbLoading'", ProgressBar.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
