@@ -23,6 +23,7 @@ import com.tortator.music.activities.SplashActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +48,12 @@ public class AppStartTest {
     @Before
     public void setUp() throws Exception {
         StandIn.setUp();
+    }
+
+    /** Lets ButterKnife's click debounce re-enable clicks before the next test. */
+    @After
+    public void tearDown() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
