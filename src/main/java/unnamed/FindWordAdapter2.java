@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
 import android.content.Context;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
@@ -70,7 +71,7 @@ public class FindWordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             else{
                 String s = s1.replace(word.getKey(), word.getWord());
                 s1 = s;
-                holder.getContentEn().setTextWithWords(s, data.getStr_lyric_en(), l);
+                holder.getContentEn().setHighlightedText(s, data.getStr_lyric_en(), l);
             }
 
         }
@@ -92,13 +93,13 @@ public class FindWordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 else{
                     String s = s2.replace(word.getKey(), word.getWord());
                     s2 = s;
-                    holder.getContentEn().setTextWithWords(s, data.getStr_lyric_en(), l);
+                    holder.getContentEn().setHighlightedText(s, data.getStr_lyric_en(), l);
                 }
 
             }
 
         } else {
-            holder.getItemLayout().setBackgroundColor(ColorHelper.getColor(context, R.color.transparent));
+            holder.getItemLayout().setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
         }
 
         // The click passes the whole list and the position captured at bind time. A listener must

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v4.content.ContextCompat;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -344,7 +345,7 @@ public class LyricAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         final SubHolder holder = (SubHolder) h;
         holder.getContentEn().setText(Html.fromHtml(data.getStr_lyric_en()));
         holder.getContentVi().setText(data.getStr_lyric_vi());
-        holder.getCardView().setBackgroundColor(position == selectedPosition ? Color.parseColor("#5adddddd") : ColorHelper.getColor(context, R.color.transparent));
+        holder.getCardView().setBackgroundColor(position == selectedPosition ? Color.parseColor("#5adddddd") : ContextCompat.getColor(context, R.color.transparent));
         // Recycled holders keep views from earlier binds, so the container is emptied and the
         // panel and toggle are hidden before rebinding.
         holder.getExpressionContainer().removeAllViews();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -13,7 +16,7 @@ import com.tortator.music.adapter.holder.SongHolder;
 import java.util.List;
 
 /**
- * Rows mix SongItem, Song and LoadingItem. LoadingItem rows get the loading layout and no binding.
+ * Rows mix SongInfo, Song and LoadingItem. LoadingItem rows get the loading layout and no binding.
  */
 public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -79,17 +82,17 @@ public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             loadMoreListener.loadMore();
         }
 
-        if (data instanceof SongItem) {
-            final SongItem song = (SongItem) data;
+        if (data instanceof SongInfo) {
+            final SongInfo song = (SongInfo) data;
             SongHolder holder = (SongHolder) h;
             holder.getNameView().setText(song.getSong_name());
             holder.getSingerView().setText(song.getSinger_name());
             // The song link is used as a YouTube video id for the medium thumbnail. The image is
             // sized 600x200 with a corner radius of 30.
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load("https://img.youtube.com/vi/" + song.getSong_link() + "/mqdefault.jpg")
-                    .apply(new ImageOptions().size(600, 200)
-                            .transform(new RoundedCornersTransform(30)))
+                    .apply(new RequestOptions().override(600, 200)
+                            .transform(new RoundedCorners(30)))
                     .into(holder.getThumbnailView());
 
             // The click uses the position captured at bind time. itemClickListener must be set
@@ -98,7 +101,7 @@ public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onClick(View v) {
                     itemClickListener.onClick(items, position);
-                    Analytics.getInstance().put(new AnalyticsEvent("Click_Song").put("songName", song.getSong_name()));
+                    Analytics.getInstance().logEvent(new AnalyticsEvent("Click_Song").putAttribute("songName", song.getSong_name()));
                 }
             });
         } else if (data instanceof Song) {
@@ -107,17 +110,17 @@ public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             SongHolder holder = (SongHolder) h;
             holder.getNameView().setText(song.getTitle());
             holder.getSingerView().setText(song.getDesc());
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load("https://img.youtube.com/vi/" + song.getVideoId() + "/mqdefault.jpg")
-                    .apply(new ImageOptions().size(600, 200)
-                            .transform(new RoundedCornersTransform(20)))
+                    .apply(new RequestOptions().override(600, 200)
+                            .transform(new RoundedCorners(20)))
                     .into(holder.getThumbnailView());
 
             h.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     itemClickListener.onClick(items, position);
-                    Analytics.getInstance().put(new AnalyticsEvent("Click_Song").put("songName", song.getTitle()));
+                    Analytics.getInstance().logEvent(new AnalyticsEvent("Click_Song").putAttribute("songName", song.getTitle()));
                 }
             });
         }

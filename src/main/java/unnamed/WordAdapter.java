@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import android.support.v4.content.ContextCompat;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.support.v7.widget.RecyclerView;
@@ -46,11 +49,11 @@ public class WordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             vh.getTvPronounce().setText(word.getPronounce_us());
             vh.getTvDefinitionVi().setText(word.getDefinition_vi());
             vh.getTvSampleEn().setText(Html.fromHtml(word.getSample_en()));
-            vh.getTvWord().setTextColor(ColorHelper.getColor(context, R.color.colorAppGreen));
+            vh.getTvWord().setTextColor(ContextCompat.getColor(context, R.color.colorAppGreen));
 
             // The file name is "img_" + id + "." + getImage_url(), e.g. id 12 and "png" give
             // img_12.png.
-            ImageLoader.with(context).load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/voca_music%2Fimage_word%2Fimg_" + word.getId() + "." + word.getImage_url() + "?alt=media").apply(ImageOptions.defaults()).into(vh.getIvIcon());
+            Glide.with(context).load("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/o/voca_music%2Fimage_word%2Fimg_" + word.getId() + "." + word.getImage_url() + "?alt=media").apply(new RequestOptions()).into(vh.getIvIcon());
         } else if (item instanceof VocaItem) {
             VocaItem voca = (VocaItem) item;
             WordHolder vh = (WordHolder) holder;
@@ -60,9 +63,9 @@ public class WordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             vh.getTvPronounce().setText(voca.getTranscript());
             vh.getTvDefinitionVi().setText(voca.getMeaning());
             vh.getTvSampleEn().setVisibility(View.GONE);
-            vh.getTvWord().setTextColor(ColorHelper.getColor(context, R.color.colorAppGreen));
+            vh.getTvWord().setTextColor(ContextCompat.getColor(context, R.color.colorAppGreen));
 
-            ImageLoader.with(context).load("http://resource-host.example/data/resource/" + voca.getImg()).apply(ImageOptions.defaults()).into(vh.getIvIcon());
+            Glide.with(context).load("http://resource-host.example/data/resource/" + voca.getImg()).apply(new RequestOptions()).into(vh.getIvIcon());
             bindAudioClick(vh, voca);
         }
     }
@@ -80,8 +83,8 @@ public class WordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             try {
                 player = new MediaPlayer();
                 player.setDataSource("http://resource-host.example/data/resource/" + voca.getAudio());
-                // prepare() blocks until the remote source is ready. A failure is only logged.
-                player.prepare();
+                // Prepares in the background; onPrepared starts the clip. A failure is only logged.
+                player.prepareAsync();
             } catch (Exception e) {
                 Log.e(className, e.toString());
             }

@@ -549,13 +549,14 @@ public class PlayerControlView extends FrameLayout
   }
 
   /**
-   * Remembers the position where the user released the slider while playing.
+   * Seeks to the position where the user released the slider while playing.
    */
   @Override
   public void onStopTrackingTouch(SeekBar seekBar) {
-    // Only a drag released while playing is remembered. A paused drag just moves the bar.
+    // Only a drag released while playing seeks. A paused drag just moves the bar.
     if (playing) {
       pendingSeek = seekBar.getProgress();
+      seekTo2(pendingSeek);
     }
     trackingTouch = false;
   }
@@ -606,6 +607,10 @@ public class PlayerControlView extends FrameLayout
       throw new NullPointerException("Please initial player variable!");
     }
     playerView.addListener(this);
+  }
+
+  public PlayerView getPlayer() {
+    return playerView;
   }
 
   public void setPlayerOptionListener(OnClickListener playerOptionListener) {

@@ -20,7 +20,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import unnamed.GifLoader;
-import unnamed.WordEntry;
+import unnamed.HiddenWord;
 
 /**
  * Implements Drawable.Callback so that an animated drawable inside a span can ask this view to
@@ -118,13 +118,13 @@ public class TextViewWithImages extends AppCompatTextView implements Drawable.Ca
      * gives -1, so setSpan throws and plain text is shown, which still passes through the
      * overridden setText.
      */
-    public void setHighlightedText(String text, String rawText, List<WordEntry> wordList) {
+    public void setHighlightedText(String text, String rawText, List<HiddenWord> wordList) {
 
         try {
             Spannable spans = createSpannable(getContext(), text, getLineHeight(), Color.YELLOW);
 
             if (wordList.size() > 0) {
-                for (WordEntry word : wordList) {
+                for (HiddenWord word : wordList) {
                     spans.setSpan(word.isRight() ? new HighlightSpan(this, Color.BLUE) : new HighlightSpan(this, Color.RED),
                             rawText.indexOf(word.getKey()),
                             rawText.indexOf(word.getKey()) + word.getWord().length(),
@@ -181,12 +181,12 @@ public class TextViewWithImages extends AppCompatTextView implements Drawable.Ca
     /**
      * Same as setHighlightedText with the roles swapped: rawText is shown and offsets come from s.
      */
-    public void setDot(String rawText, String s, List<WordEntry> wordEntries) {
+    public void setDot(String rawText, String s, List<HiddenWord> wordEntries) {
         try {
             Spannable spans = createSpannable(getContext(), rawText, getLineHeight(), Color.YELLOW);
 
             if (wordEntries.size() > 0) {
-                for (WordEntry word : wordEntries) {
+                for (HiddenWord word : wordEntries) {
                     spans.setSpan(word.isRight() ? new HighlightSpan(this, Color.BLUE) : new HighlightSpan(this, Color.RED),
                             s.indexOf(word.getKey()),
                             s.indexOf(word.getKey()) + word.getWord().length(),

@@ -24,4 +24,10 @@ public class FindWordHolder_ViewBinding implements Unbinder {
         target.cvContainer = ViewFinder.findRequiredViewAsType(source, R.id.container, "field 'cvContainer'", CardView.class);
         target.cvOuter = ViewFinder.findRequiredViewAsType(source, R.id.outer, "field 'cvOuter'", CardView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+    }
 }

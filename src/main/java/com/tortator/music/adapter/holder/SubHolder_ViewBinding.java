@@ -31,4 +31,10 @@ public class SubHolder_ViewBinding implements Unbinder {
         target.ivMore = ViewFinder.findRequiredViewAsType(source, R.id.ivMore, "field 'ivMore'", ImageView.class);
         target.rlExampleContainer = ViewFinder.findRequiredViewAsType(source, R.id.example_container, "field 'rlExampleContainer'", RelativeLayout.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+    }
 }

@@ -24,4 +24,10 @@ public class WordHolder_ViewBinding implements Unbinder {
         target.tvSampleEn = ViewFinder.findRequiredViewAsType(source, R.id.tvSampleEn, "field 'tvSampleEn'", TextView.class);
         target.ivSound = ViewFinder.findRequiredViewAsType(source, R.id.ivSound, "field 'ivSound'", ImageView.class);
     }
+
+    @Override
+    public void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target = null;
+    }
 }

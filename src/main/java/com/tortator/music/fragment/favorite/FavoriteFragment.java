@@ -81,7 +81,7 @@ public class FavoriteFragment extends BaseExitActivity {
 
     private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(context);
-        interstitialAd.setAdUnitId(AdConfig.adUnitId);
+        interstitialAd.setAdUnitId(AdConfig.INTERSTITIAL_UNIT_ID);
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -96,18 +96,18 @@ public class FavoriteFragment extends BaseExitActivity {
 
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         songs.clear();
         // An empty favorites store shows tvMsg in place of the list.
-        if (favoriteDb.getAll().size() == 0) {
+        if (favoriteDb.getFavoriteVideos().size() == 0) {
             tvMsg.setVisibility(View.VISIBLE);
             rvSong.setVisibility(View.GONE);
         } else {
             rvSong.setVisibility(View.VISIBLE);
             tvMsg.setVisibility(View.GONE);
             // adapter comes from onCreateView, so this needs the view to be created first.
-            songs.addAll(favoriteDb.getAll());
+            songs.addAll(favoriteDb.getFavoriteVideos());
             adapter.notifyDataSetChanged();
         }
     }
@@ -138,13 +138,13 @@ public class FavoriteFragment extends BaseExitActivity {
         // Only type 1 reloads the list; other event types are ignored.
         if (event.type == 1) {
             songs.clear();
-            if (favoriteDb.getAll().size() == 0) {
+            if (favoriteDb.getFavoriteVideos().size() == 0) {
                 tvMsg.setVisibility(View.VISIBLE);
                 rvSong.setVisibility(View.GONE);
             } else {
                 rvSong.setVisibility(View.VISIBLE);
                 tvMsg.setVisibility(View.GONE);
-                songs.addAll(favoriteDb.getAll());
+                songs.addAll(favoriteDb.getFavoriteVideos());
             }
             // Notified in both branches, so an emptied store also clears the list.
             adapter.notifyDataSetChanged();

@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -21,7 +22,6 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ColorHelper;
 import unnamed.LyricLine;
 import unnamed.QuizFragment;
 import unnamed.Song;
@@ -33,11 +33,11 @@ import unnamed.WordAdapter;
  */
 public class VocaFragment extends QuizFragment {
 
-    @BindView
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.rvVoca)
     RecyclerView rvVoca;
-    @BindView
+    @BindView(R.id.aviLoading)
     AVLoadingIndicatorView aviLoading;
 
     private final String tag = VocaFragment.class.getSimpleName();
@@ -62,7 +62,7 @@ public class VocaFragment extends QuizFragment {
     }
 
     private void onNavigationClick(View v) {
-        goBack();
+        pop();
     }
 
     /**
@@ -99,7 +99,7 @@ public class VocaFragment extends QuizFragment {
     private void setupViews() {
         // music must already be set by onCreate, which runs before onCreateView.
         toolbar.setTitle(music.getTitle());
-        toolbar.setSubtitleTextColor(ColorHelper.getColor(context, R.color.colorAppBlack));
+        toolbar.setSubtitleTextColor(ContextCompat.getColor(context, R.color.colorAppBlack));
         toolbar.setSubtitle(music.getDesc());
         toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
         adapter = new WordAdapter(context, wordList);
@@ -114,7 +114,7 @@ public class VocaFragment extends QuizFragment {
         new LoadWordsTask().execute();
     }
 
-    @OnClick
+    @OnClick(R.id.tvLearn)
     public void clickLearn(View v) {
         Toast.makeText(context, "Tính năng đang phát triển!", Toast.LENGTH_SHORT).show();
     }
