@@ -9,7 +9,10 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.support.v7.widget.Toolbar;
+import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.tortator.music.R;
 import com.tortator.music.StandIn;
@@ -19,19 +22,29 @@ import java.lang.reflect.Field;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
+import com.tortator.music.fragment.voca.VocaFragment;
+
+import standin.StandInServer;
+import unnamed.AppUtils;
+import unnamed.FavoriteDatabase;
 import unnamed.NotificationResult;
 import unnamed.PlayerScriptInterface;
 import unnamed.PushService;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerScreenTest {
+    private static StandInServer server;
     private PlayerActivity activity;
     private PlayerView playerView;
     private PlayerScriptInterface page;
@@ -43,7 +56,7 @@ public class PlayerScreenTest {
         Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounce.setAccessible(true);
         debounce.set(null, true);
-        StandIn.setUp();
+        server = StandIn.setUp();
         PushService.deliver(new NotificationResult("Morning Light", "The Sunny Days", "https://www.youtube.com/watch?v=kJQP7kiw5Fk"));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
@@ -106,5 +119,130 @@ public class PlayerScreenTest {
         click(R.id.tbRepeat);
         time(8.2f);
         assertTrue(highlighted(2));
+    }
+
+    private static int favoriteCount() {
+        try (java.io.InputStream in = new java.net.URL(server.baseUrl() + "/?type=7&keySearch=1").openStream()) {
+            JSONArray songs = new JSONArray(new java.util.Scanner(in, "UTF-8").useDelimiter("\\A").next());
+            for (int i = 0; i < songs.length(); i++) {
+                if (songs.getJSONObject(i).getString("videoId").equals("kJQP7kiw5Fk")) return songs.getJSONObject(i).getInt("favorite");
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no such song");
+    }
+
+    private int star() {
+        return shadowOf(((ImageView) activity.findViewById(R.id.ivFavorite)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void favouriteTogglesTheSongAndTellsTheServer() throws Exception {
+        FavoriteDatabase db = new FavoriteDatabase(activity);
+        assertEquals(-1, db.getFavoriteState("kJQP7kiw5Fk"));
+        int before = favoriteCount();
+
+        click(R.id.ivFavorite);
+        assertEquals(1, db.getFavoriteState("kJQP7kiw5Fk"));
+        assertEquals(R.drawable.ic_star_yellow_24dp, star());
+        StandIn.waitFor(() -> favoriteCount() == before + 1);
+
+        click(R.id.ivFavorite);
+        assertEquals(0, db.getFavoriteState("kJQP7kiw5Fk"));
+        assertEquals(R.drawable.ic_star_border_black_24dp, star());
+        assertTrue(db.getFavoriteVideos().isEmpty());
+        assertEquals(before + 1, favoriteCount());
+    }
+
+    private String row(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvSubEn)).getText().toString();
+    }
+
+    private TextView option(boolean right, String word) {
+        for (int id : new int[]{R.id.tvA, R.id.tvB, R.id.tvC, R.id.tvD}) {
+            TextView option = activity.findViewById(id);
+            if (option.getText().toString().equals(word) == right) return option;
+        }
+        throw new AssertionError("no such answer");
+    }
+
+    @Test
+    public void findTheWordQuizRevealsARightAnswerAndMarksAWrongOne() {
+        click(R.id.ivLearn);
+        RecyclerView rvFindWord = activity.findViewById(R.id.rvFindWord);
+        assertEquals(View.VISIBLE, rvFindWord.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rlAnswer).getVisibility());
+        assertEquals(View.GONE, rvLyric.getVisibility());
+        assertEquals("Wake up to the [img src=spin/] light", row(rvFindWord, 0));
+        assertEquals("The sun is on the road [img src=dot/]", row(rvFindWord, 1));
+
+        TextView wrong = option(false, "morning");
+        click(((View) wrong.getParent()).getId());
+        assertEquals(activity.getResources().getColor(R.color.wrongAnswer), ((ColorDrawable) ((View) wrong.getParent()).getBackground()).getColor());
+        assertEquals("Wake up to the [img src=spin/] light", row(rvFindWord, 0));
+
+        click(((View) option(true, "morning").getParent()).getId());
+        assertEquals("Wake up to the morning light", row(rvFindWord, 0));
+        assertEquals("The sun is on the road [img src=spin/]", row(rvFindWord, 1));
+        option(true, "again");
+    }
+
+    @Test
+    public void playerControlsDriveThePage() {
+        PlayerControlView controls = activity.findViewById(R.id.player_control_view);
+        page.onStateChange(1);
+        page.onDurationChanged(200f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((ToggleButton) activity.findViewById(R.id.tbPlay)).isChecked());
+        click(R.id.ivPlay);
+        assertEquals("javascript:pauseVideo()", lastCommand());
+
+        controls.getSeekBar().setProgress(42);
+        controls.onStopTrackingTouch(controls.getSeekBar());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:seekTo(42)", lastCommand());
+
+        click(R.id.tvSpeed);
+        assertEquals("1.5", ((TextView) activity.findViewById(R.id.tvSpeed)).getText().toString());
+        assertEquals("javascript:setPlaybackRate(1.5)", lastCommand());
+
+        page.onQualityChanged(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(R.id.control_play_quality);
+        assertEquals("javascript:changeQuality('hd720')", lastCommand());
+
+        page.onStateChange(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(R.id.control_play_button);
+        assertEquals("javascript:playVideo()", lastCommand());
+
+        View panel = activity.findViewById(R.id.wrap_control);
+        click(R.id.black_pannel);
+        click(R.id.black_pannel);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        click(R.id.black_pannel);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    @Test
+    public void vocabularyListsTheWordsOfTheLines() throws Exception {
+        click(R.id.ivVoca);
+        VocaFragment voca = (VocaFragment) activity.getSupportFragmentManager().findFragmentByTag(VocaFragment.class.getName());
+        RecyclerView rvVoca = voca.getView().findViewById(R.id.rvVoca);
+        StandIn.waitFor(() -> rvVoca.getAdapter().getItemCount() == 8);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Morning Light", ((Toolbar) voca.getView().findViewById(R.id.toolbar)).getTitle().toString());
+        View first = rvVoca.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("morning", ((TextView) first.findViewById(R.id.tvWord)).getText().toString());
+        assertEquals("buổi sáng", ((TextView) first.findViewById(R.id.tvDefinitionVi)).getText().toString());
+
+        first.findViewById(R.id.ivSound).performClick();
+        StandIn.waitFor(() -> AppUtils.playing);
+        voca.getView().findViewById(R.id.tvLearn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Tính năng đang phát triển!", ShadowToast.getTextOfLatestToast());
     }
 }
