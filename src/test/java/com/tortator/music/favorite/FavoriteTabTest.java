@@ -22,9 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 import unnamed.FragmentEvent;
 import unnamed.Song;
 
@@ -38,10 +35,6 @@ public class FavoriteTabTest {
     @Test
     public void aSongMadeFavouriteInThePlayerIsListedAndOpensThePlayer() throws Exception {
         StandIn.setUp();
-        // A click of an earlier test whose looper was dropped leaves ButterKnife's debounce shut.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
         MainActivity2 activity = Robolectric.buildActivity(MainActivity2.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         for (int i = 0; i < tabs.getTabCount(); i++) {

@@ -18,10 +18,6 @@ import com.tortator.music.R;
 import com.tortator.music.StandIn;
 import com.tortator.music.activities.PlayerActivity;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,10 +48,6 @@ public class PlayerScreenTest {
 
     @Before
     public void openTheSongOfAPushTap() throws Exception {
-        // A click of an earlier test whose looper was dropped leaves ButterKnife's debounce shut.
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
         server = StandIn.setUp();
         PushService.deliver(new NotificationResult("Morning Light", "The Sunny Days", "https://www.youtube.com/watch?v=kJQP7kiw5Fk"));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -232,8 +224,7 @@ public class PlayerScreenTest {
         click(R.id.ivVoca);
         VocaFragment voca = (VocaFragment) activity.getSupportFragmentManager().findFragmentByTag(VocaFragment.class.getName());
         RecyclerView rvVoca = voca.getView().findViewById(R.id.rvVoca);
-        StandIn.waitFor(() -> rvVoca.getAdapter().getItemCount() == 8);
-        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.waitFor(() -> rvVoca.getAdapter().getItemCount() == 8 && rvVoca.findViewHolderForAdapterPosition(0) != null);
         assertEquals("Morning Light", ((Toolbar) voca.getView().findViewById(R.id.toolbar)).getTitle().toString());
         View first = rvVoca.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("morning", ((TextView) first.findViewById(R.id.tvWord)).getText().toString());
