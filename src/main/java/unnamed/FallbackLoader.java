@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Set when the player was initialised offline, so a later reconnection does not reload it.
+ * Marks a player control view that was set up while offline.
  */
 public interface FallbackLoader {
 }

@@ -2,6 +2,11 @@ package com.tortator.music.fragment;
 
 import android.os.Bundle;
 
+import com.tortator.music.fragment.favorite.FavoriteFragment;
+import com.tortator.music.fragment.chat.LoginFragment;
+import com.tortator.music.fragment.settings.SettingsFragment;
+import com.tortator.music.fragment.store.StoreFragment;
+
 /**
  * Root of MainActivity2: hosts the music screens as tabs; the home data the splash loaded goes
  * on to Home.
@@ -18,5 +23,9 @@ public class MainMusicFragment extends MainFragment {
 
     @Override
     protected void addTabs() {
+        addTab("Yêu thích", FavoriteFragment.newInstance());
+        addTab("Store", StoreFragment.newInstance());
+        addTab("Settings", SettingsFragment.newInstance());
+        addTab("Chat", LoginFragment.newInstance());
     }
 }

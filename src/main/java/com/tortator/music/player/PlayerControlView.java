@@ -25,7 +25,7 @@ import com.tortator.music.R;
 
 import unnamed.AppUtils;
 import unnamed.FallbackLoader;
-import unnamed.PlaybackListener;
+import unnamed.PlayerReloader;
 
 /**
  * Control overlay that drives a PlayerView set through setPlayer and listens to both the player
@@ -139,7 +139,7 @@ public class PlayerControlView extends FrameLayout
     rootView = LayoutInflater.from(getContext()).inflate(R.layout.view_player_control, this);
     ButterKnife.bind(this, rootView);
     handler = new Handler(Looper.getMainLooper());
-    reloader = new PlaybackListener(this);
+    reloader = new PlayerReloader(this);
     networkReceiver = new NetworkReceiver(this);
     wrap_control.setVisibility(View.GONE);
     seekBar.setOnSeekBarChangeListener(this);
@@ -443,7 +443,7 @@ public class PlayerControlView extends FrameLayout
     // A reload happens when the player is ready or initialize never took the offline path. After
     // an offline initialize, this does nothing.
     if (playerReady || fallbackLoader == null) {
-      reloader.applyPending();
+      reloader.reload();
     }
   }
 
@@ -507,7 +507,7 @@ public class PlayerControlView extends FrameLayout
     }
   }
 
-  private final PlaybackListener reloader;
+  private final PlayerReloader reloader;
 
   public SeekBar getSeekBar() {
     return seekBar;
@@ -549,13 +549,14 @@ public class PlayerControlView extends FrameLayout
   }
 
   /**
-   * Remembers the position where the user released the slider while playing.
+   * Seeks to the position where the user released the slider while playing.
    */
   @Override
   public void onStopTrackingTouch(SeekBar seekBar) {
-    // Only a drag released while playing is remembered. A paused drag just moves the bar.
+    // Only a drag released while playing seeks. A paused drag just moves the bar.
     if (playing) {
       pendingSeek = seekBar.getProgress();
+      seekTo2(pendingSeek);
     }
     trackingTouch = false;
   }
@@ -606,6 +607,10 @@ public class PlayerControlView extends FrameLayout
       throw new NullPointerException("Please initial player variable!");
     }
     playerView.addListener(this);
+  }
+
+  public PlayerView getPlayer() {
+    return playerView;
   }
 
   public void setPlayerOptionListener(OnClickListener playerOptionListener) {

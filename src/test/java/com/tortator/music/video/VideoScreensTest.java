@@ -9,9 +9,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import java.lang.reflect.Field;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
@@ -39,10 +36,6 @@ public class VideoScreensTest {
         StandIn.setUp();
         Glide.tearDown(); // Glide is static: a fresh one for this test's application
         Glide.init(RuntimeEnvironment.getApplication(), new GlideBuilder());
-        // ButterKnife's click debounce is static: a click left armed by an earlier test is let go
-        Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.setBoolean(null, true);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName());
         hub = main.findChildFragment(VideoFragment.class);
