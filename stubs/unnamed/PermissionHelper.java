@@ -1,6 +1,8 @@
 /*
  * Stand-in for a rate-this-app prompt library (renamed PermissionHelper): counts launches and days
  * since install, and once both reach the configured numbers offers to rate the app in the store.
+ * Also the stand-in for a runtime permission library under the same name:
+ * with(context).runtime().permission(..) gives a PermissionRequest.
  */
 package unnamed;
 
@@ -15,6 +17,23 @@ public class PermissionHelper {
     private static final String PREFS = "rate_prompt";
     private static SharedPreferences prefs;
     private static PermissionConfig config = new PermissionConfig(7, 10);
+    private final Context context;
+
+    private PermissionHelper(Context context) {
+        this.context = context;
+    }
+
+    public static PermissionHelper with(Context context) {
+        return new PermissionHelper(context);
+    }
+
+    public PermissionHelper runtime() {
+        return this;
+    }
+
+    public PermissionRequest permission(String... permissions) {
+        return new PermissionRequest(context, permissions);
+    }
 
     public static class PermissionConfig {
         final int installDays;

@@ -4,6 +4,12 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -53,5 +59,43 @@ public class AppUtils {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    /** A marked-up text ("s<b>ee</b>") as plain text with its marked parts in the colour. */
+    public static CharSequence highlight(String markedUp, int color) {
+        SpannableStringBuilder text = new SpannableStringBuilder(Html.fromHtml(markedUp));
+        for (StyleSpan span : text.getSpans(0, text.length(), StyleSpan.class)) {
+            text.setSpan(new ForegroundColorSpan(color), text.getSpanStart(span), text.getSpanEnd(span), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
+    }
+
+    /** The text with the characters from start (inclusive) to end (exclusive) in the colour. */
+    public static CharSequence highlightRange(String text, int start, int end, int color) {
+        SpannableString result = new SpannableString(text);
+        result.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return result;
+    }
+
+    /**
+     * How alike two texts are, from 0 to 1: one less their edit distance over the longer length,
+     * case, punctuation and extra blanks left aside.
+     */
+    public static double similarity(String expected, String heard) {
+        String a = expected.toLowerCase(Locale.US).replaceAll("[^\\p{L}\\p{N} ]", "").trim().replaceAll(" +", " ");
+        String b = heard.toLowerCase(Locale.US).replaceAll("[^\\p{L}\\p{N} ]", "").trim().replaceAll(" +", " ");
+        if (a.isEmpty() && b.isEmpty()) return 1;
+        int[] row = new int[b.length() + 1];
+        for (int j = 0; j <= b.length(); j++) row[j] = j;
+        for (int i = 1; i <= a.length(); i++) {
+            int diagonal = row[0];
+            row[0] = i;
+            for (int j = 1; j <= b.length(); j++) {
+                int above = row[j];
+                row[j] = Math.min(Math.min(row[j] + 1, row[j - 1] + 1), diagonal + (a.charAt(i - 1) == b.charAt(j - 1) ? 0 : 1));
+                diagonal = above;
+            }
+        }
+        return 1 - (double) row[b.length()] / Math.max(a.length(), b.length());
     }
 }

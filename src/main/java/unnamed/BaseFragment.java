@@ -2,27 +2,43 @@ package unnamed;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.speech.tts.TextToSpeech;
 
 import com.tortator.music.R;
+
+import java.util.Locale;
 
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation_swipeback.SwipeBackFragment;
 
 /**
  * Base of every screen fragment: the host activity and context once attached, the app's
- * preferences (with the ads setting), the banner maker, and the answer sounds.
+ * preferences (with the ads setting), the banner maker, the answer sounds, the pronunciation
+ * content database and English speech.
  */
 public class BaseFragment extends SwipeBackFragment {
     public SupportActivity activity;
     public Context context;
     public AppPreferences preferences = AppPreferences.getInstance();
     public AdsManager adsManager = new AdsManager();
+    /** The pronunciation content database. */
+    public IpaCategoryRepository database;
+    private TextToSpeech textToSpeech;
+    private boolean speechReady;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         this.activity = _mActivity;
         this.context = context;
+        this.database = new IpaCategoryRepository(context);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (textToSpeech != null) textToSpeech.shutdown();
+        database.close();
+        super.onDestroy();
     }
 
     public void playCorrectSound() {
@@ -35,8 +51,37 @@ public class BaseFragment extends SwipeBackFragment {
 
     /** Plays a raw sound once and frees its player when it ends. */
     public void playSound(int rawId) {
+        if (rawId == 0) return;
         MediaPlayer player = MediaPlayer.create(context, rawId);
         player.setOnCompletionListener(MediaPlayer::release);
         player.start();
+    }
+
+    /**
+     * Speaks an English text (queueMode as TextToSpeech's); the first call starts the engine and
+     * speaks once it is ready.
+     */
+    public void speak(String text, int queueMode) {
+        if (textToSpeech == null) {
+            textToSpeech = new TextToSpeech(context, status -> {
+                speechReady = status == TextToSpeech.SUCCESS;
+                if (speechReady) {
+                    textToSpeech.setLanguage(Locale.US);
+                    speak(text, queueMode);
+                }
+            });
+        } else if (speechReady) {
+            textToSpeech.speak(text, queueMode, null);
+        }
+    }
+
+    /** Speaks an example sentence, its markup left out. */
+    public void playExample(IpaExample example, int position) {
+        speak(org.jsoup.Jsoup.parse(example.getExample()).text(), TextToSpeech.QUEUE_ADD);
+    }
+
+    /** Speaks a tapped entry of a stress rule (a word). */
+    public void openEntry(Object entry, int index) {
+        speak(((IpaWord) entry).getW(), TextToSpeech.QUEUE_ADD);
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.tortator.music.R;
+import com.tortator.music.fragment.pronounce.TopicPronounceFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -34,6 +35,7 @@ public class MainFragment extends BaseFragment {
 
     /** Adds the tab screens, in their order. */
     protected void addTabs() {
+        addTab("Phát âm", TopicPronounceFragment.newInstance());
     }
 
     protected void addTab(String title, SupportFragment fragment) {

@@ -73,7 +73,7 @@ public class CompareIpaFragment
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        wordList.addAll(database.getCompareWords(ipa.getvID(), ""));
+        wordList.addAll(database.getListenWords(ipa.getvID(), ""));
         // The adapter was built with this same list object, so after the list is filled in place
         // the grid has to be told to redraw.
         wordAdapter.notifyDataSetChanged();

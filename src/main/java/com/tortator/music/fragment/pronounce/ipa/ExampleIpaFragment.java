@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -81,6 +81,6 @@ public class ExampleIpaFragment
         super.onActivityCreated(savedInstanceState);
         // Runs after setupList, so the adapter exists and already holds the loaded groups when its
         // sections are rebuilt.
-        exampleAdapter.refreshSections();
+        exampleAdapter.notifyAllSectionsDataSetChanged();
     }
 }

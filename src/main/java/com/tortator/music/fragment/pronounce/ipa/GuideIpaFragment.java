@@ -18,13 +18,13 @@ import com.tortator.music.fragment.pronounce.ipa.practice.PracticeFragment;
 import com.tortator.music.view.youtube.player.views.YouTubePlayerView;
 
 import unnamed.BaseFragment;
-import unnamed.DisplayUtils;
+import unnamed.AppUtils;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.IpaTopic;
 import unnamed.IpaWord;
 import unnamed.FragmentEvent;
-import unnamed.PlayerCallback;
-import unnamed.PlayerController;
+import unnamed.AbstractYouTubePlayerListener;
+import unnamed.YouTubePlayer;
 
 /**
  * Guide page for one IPA sound, with a picture, a description, a highlighted sample word, the
@@ -103,9 +103,9 @@ public class GuideIpaFragment
         youTubePlayerView.setVisibility(View.VISIBLE);
         // The video id is fetched only once the player reports ready, and the video is then loaded
         // from position 0.
-        youTubePlayerView.initialize(new PlayerCallback() {
+        youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
-            public void onReady(PlayerController youTubePlayer) {
+            public void onReady(YouTubePlayer youTubePlayer) {
                 String videoCode = database.getVideoId(ipa.getvID());
                 youTubePlayer.loadVideo(videoCode, 0);
             }
@@ -147,7 +147,7 @@ public class GuideIpaFragment
         wordDetail = database.getSampleWord(ipa.getvID(), "");
         // The middle part of the word is coloured red. With the before-part "c" and the middle "a"
         // in "cat", the range runs from 1 to 2.
-        tvWordSample.setText(DisplayUtils.highlightRange(wordDetail.getW(),
+        tvWordSample.setText(AppUtils.highlightRange(wordDetail.getW(),
                 wordDetail.getBeW().length(),
                 wordDetail.getBeW().length() + wordDetail.getMidW().length(),
                 Color.RED));

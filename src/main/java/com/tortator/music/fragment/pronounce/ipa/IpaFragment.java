@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.tortator.music.R;
-import com.google.android.material.tabs.TabLayout;
+import android.support.design.widget.TabLayout;
 
 import unnamed.BaseFragment;
 import unnamed.IpaPagerAdapter;
@@ -62,14 +62,14 @@ public class IpaFragment extends BaseFragment {
         tvTitle.setText("Hướng dẫn phát âm: " + ipa.getText());
 
         // addAd checks the flag again itself, so it can be called without this outer check.
-        if (adSettings.isAdEnabled())
+        if (preferences.isShowAds())
             addAd();
     }
 
     public final void addAd() {
-        if (adSettings.isAdEnabled()) {
+        if (preferences.isShowAds()) {
             // Runs from onCreateView, so each new view gets one ad view in its fresh rlAds.
-            rlAds.addView(adProvider.createAdView(context));
+            rlAds.addView(adsManager.createBannerView(context));
         }
     }
 
@@ -78,7 +78,7 @@ public class IpaFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         // The child fragment manager ties the tab pages to this fragment, not to the activity.
-        IpaPagerAdapter pagerAdapter = new IpaPagerAdapter(getChildFragmentManager(), context, ipa, database, 1);
+        IpaPagerAdapter pagerAdapter = new IpaPagerAdapter(getChildFragmentManager(), ipa);
         vpPager.setAdapter(pagerAdapter);
         // Called after setAdapter, so the tabs are built from the adapter's pages.
         tabs.setupWithViewPager(vpPager);
@@ -86,6 +86,6 @@ public class IpaFragment extends BaseFragment {
 
     @OnClick(R.id.ivBack)
     public void clickBack() {
-        goBack();
+        pop();
     }
 }

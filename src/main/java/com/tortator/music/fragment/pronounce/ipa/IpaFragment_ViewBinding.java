@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import butterknife.Unbinder;
 
 import com.tortator.music.R;
-import com.google.android.material.tabs.TabLayout;
+import android.support.design.widget.TabLayout;
 
 import butterknife.internal.DebouncingOnClickListener;
 import unnamed.ViewFinder;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,7 +41,7 @@ public class SignIpaFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putParcelable("ipa", topic);
         SignIpaFragment fragment = new SignIpaFragment();
-        fragment.setArgs(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -49,7 +49,7 @@ public class SignIpaFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Reads the topic that newInstance stored, so both must keep using the same "ipa" key.
-        this.ipaTopic = getArgs().getParcelable("ipa");
+        this.ipaTopic = getArguments().getParcelable("ipa");
     }
 
     @Override
@@ -75,6 +75,6 @@ public class SignIpaFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The adapter exists here because onCreateView has already run setupList.
-        adapter.refresh();
+        adapter.notifyAllSectionsDataSetChanged();
     }
 }

@@ -2,7 +2,7 @@ package com.tortator.music.fragment.pronounce.ipa;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.Unbinder;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -81,18 +81,18 @@ public class StressFragment extends BaseFragment {
         ivSearch.setVisibility(View.GONE);
         tvTitle.setText(item.getTitle());
         tvDetail.setText(item.getDetail());
-        sections.putAll(dbHelper.getStressSections(item.getId()));
+        sections.putAll(database.getStressSections(item.getId()));
         adapter = new StressDetailAdapter(context, sections);
         adapter.setOnEntryClickListener((object, index) -> openItem(object, index));
 
         rvItem.setAdapter(adapter);
         rvItem.setLayoutManager(new StickyHeaderLayoutManager());
-        adapter.reloadSections();
+        adapter.notifyAllSectionsDataSetChanged();
     }
 
     @OnClick(R.id.ivBack)
     public void clickBack() {
-        goBack();
+        pop();
     }
 
     @Override

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.BaseFragment;
 import unnamed.ChoiceWord;
-import unnamed.DisplayUtils;
+import unnamed.AppUtils;
 import unnamed.IpaTopic;
 
 /**
@@ -82,14 +82,14 @@ public class ChooseDifferentFragment extends BaseFragment {
         Bundle args = new Bundle();
         args.putParcelable("ipa", ipaTopic);
         ChooseDifferentFragment fragment = new ChooseDifferentFragment();
-        fragment.setArgs(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.ipaTopic = getArgs().getParcelable("ipa");
+        this.ipaTopic = getArguments().getParcelable("ipa");
     }
 
     @Override
@@ -108,13 +108,13 @@ public class ChooseDifferentFragment extends BaseFragment {
         if (answerIndex > -1) {
             if (answerIndex == position) {
                 updateOption(answerIndex, true);
-                onCorrectAnswer();
+                playCorrectSound();
             } else {
                 // Order matters: each updateOption call rewrites all four pronunciations, so the
                 // answer's call goes last to leave getVoR on the correct option.
                 updateOption(position, false);
                 updateOption(answerIndex, true);
-                onWrongAnswer();
+                playWrongSound();
             }
 
             answerIndex = -1;
@@ -208,10 +208,10 @@ public class ChooseDifferentFragment extends BaseFragment {
             }
         }
 
-        tvWordA.setText(DisplayUtils.highlight(answers.get(0), Color.RED));
-        tvWordB.setText(DisplayUtils.highlight(answers.get(1), Color.RED));
-        tvWordC.setText(DisplayUtils.highlight(answers.get(2), Color.RED));
-        tvWordD.setText(DisplayUtils.highlight(answers.get(3), Color.RED));
+        tvWordA.setText(AppUtils.highlight(answers.get(0), Color.RED));
+        tvWordB.setText(AppUtils.highlight(answers.get(1), Color.RED));
+        tvWordC.setText(AppUtils.highlight(answers.get(2), Color.RED));
+        tvWordD.setText(AppUtils.highlight(answers.get(3), Color.RED));
 
         // Pronunciations stay hidden until the question is answered.
         tvPronounceA.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public class ChooseDifferentFragment extends BaseFragment {
 
     @OnClick(R.id.ivBack)
     public void clickBack() {
-        goBack();
+        pop();
     }
 
     @OnClick(R.id.ivPre)

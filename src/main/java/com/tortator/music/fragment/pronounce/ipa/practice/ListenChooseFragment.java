@@ -21,8 +21,8 @@ import java.util.List;
 import java.util.Random;
 
 import unnamed.BaseFragment;
-import unnamed.DisplayUtils;
-import unnamed.IpaLookup;
+import unnamed.AppUtils;
+import org.jsoup.Jsoup;
 import unnamed.IpaTopic;
 import unnamed.ListenWord;
 
@@ -62,12 +62,18 @@ public class ListenChooseFragment extends BaseFragment {
     public int index = 0;
     public int answerIndex = -1;
 
+    public static ListenChooseFragment newInstance(IpaTopic ipaTopic) {
+        Bundle args = new Bundle();
+        args.putParcelable("ipa", ipaTopic);
+        ListenChooseFragment fragment = new ListenChooseFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This class has no factory that stores the topic, so whoever creates the fragment must
-        // put an IpaTopic under "ipa".
-        this.ipaTopic = getArgs().getParcelable("ipa");
+        this.ipaTopic = getArguments().getParcelable("ipa");
     }
 
     @Override
@@ -85,11 +91,11 @@ public class ListenChooseFragment extends BaseFragment {
         if (answerIndex > -1) {
             if (answerIndex == position) {
                 updateOption(answerIndex, true);
-                onCorrectAnswer();
+                playCorrectSound();
             } else {
                 // A wrong tap marks only the chosen option; the other option is not coloured.
                 updateOption(position, false);
-                onWrongAnswer();
+                playWrongSound();
             }
 
             answerIndex = -1;
@@ -103,7 +109,7 @@ public class ListenChooseFragment extends BaseFragment {
             // Slot A's word is identified by comparing its shown text with the parsed text of
             // getWord1(). Pronunciations and meanings are then laid out to match the slots, and if
             // the texts differ, word 2's details go on A.
-            if (tvWordA.getText().toString().equals(IpaLookup.parse(currentWord.getWord1()).text())) {
+            if (tvWordA.getText().toString().equals(Jsoup.parse(currentWord.getWord1()).text())) {
                 tvPronounceA.setText(currentWord.getWord1Pr());
                 tvPronounceB.setText(currentWord.getWord2Pr());
 
@@ -156,20 +162,12 @@ public class ListenChooseFragment extends BaseFragment {
         Collections.shuffle(answers);
 
         Random r = new Random();
-        // A random entry is picked, then answerIndex is set to 0 if it equals getWord1() and 1
-        // otherwise, whichever slot the shuffle put it in. clickRead and onOptionClicked both use
-        // this value, and equal words always give 0.
+        // The slot (0 = A, 1 = B) of the word to be spoken: clickRead speaks that slot's word and
+        // onOptionClicked grades a tap on that slot as right.
         this.answerIndex = r.nextInt(2);
 
-        String answer = answers.get(answerIndex);
-        if (answer.equals(currentWord.getWord1())) {
-            answerIndex = 0;
-        } else {
-            answerIndex = 1;
-        }
-
-        tvWordA.setText(DisplayUtils.highlight(answers.get(0), Color.RED));
-        tvWordB.setText(DisplayUtils.highlight(answers.get(1), Color.RED));
+        tvWordA.setText(AppUtils.highlight(answers.get(0), Color.RED));
+        tvWordB.setText(AppUtils.highlight(answers.get(1), Color.RED));
 
         tvPronounceA.setVisibility(View.GONE);
         tvPronounceB.setVisibility(View.GONE);
@@ -191,7 +189,7 @@ public class ListenChooseFragment extends BaseFragment {
 
     @OnClick(R.id.ivBack)
     public void clickBack() {
-        goBack();
+        pop();
     }
 
     @OnClick(R.id.ivPre)
@@ -222,9 +220,9 @@ public class ListenChooseFragment extends BaseFragment {
     @OnClick(R.id.ivRead)
     public void clickRead() {
         if (answerIndex == 0) {
-            speak(IpaLookup.parse(currentWord.getWord1()).text(), 1);
+            speak(tvWordA.getText().toString(), 1);
         } else if (answerIndex == 1) {
-            speak(IpaLookup.parse(currentWord.getWord2()).text(), 1);
+            speak(tvWordB.getText().toString(), 1);
         }
     }
 

@@ -18,7 +18,7 @@ import unnamed.IpaTopic;
 import unnamed.FragmentEvent;
 
 public class PracticeFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
 
     // Models
@@ -58,12 +58,12 @@ public class PracticeFragment extends BaseFragment {
         tvTitle.setText("Luyện tập âm: /"+ipa.getText()+"/");
     }
 
-    @OnClick
+    @OnClick(R.id.ivBack)
     public void clickBack(){
-        goBack();
+        pop();
     }
 
-    @OnClick
+    @OnClick(R.id.rlSpeaking)
     public void clickSpeaking(){
         // The next screen is opened by posting an event, not by a direct fragment transaction
         // here.
@@ -71,22 +71,22 @@ public class PracticeFragment extends BaseFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.rlChooseDifferent)
     public void clickChooseDifferent(){
         EventBus.getDefault().post(new FragmentEvent(ChooseDifferentFragment.newInstance(ipa)));
     }
 
-    @OnClick
+    @OnClick(R.id.rlListenChoose)
     public void clickListenChoose(){
-
+        EventBus.getDefault().post(new FragmentEvent(ListenChooseFragment.newInstance(ipa)));
     }
 
-    @OnClick
+    @OnClick(R.id.rlFillWord)
     public void clickFillWord(){
 
     }
 
-    @OnClick
+    @OnClick(R.id.rlChooseSound)
     public void chooseSound(){
 
     }

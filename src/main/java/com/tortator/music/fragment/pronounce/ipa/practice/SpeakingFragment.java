@@ -28,9 +28,9 @@ import java.util.Locale;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
-import unnamed.DisplayUtils;
+import unnamed.AppUtils;
 import unnamed.IpaExample;
-import unnamed.IpaLookup;
+import org.jsoup.Jsoup;
 import unnamed.IpaTopic;
 import unnamed.IpaWord;
 import unnamed.BaseFragment;
@@ -44,32 +44,32 @@ import unnamed.PermissionRequest;
  * from 1 to 5 by its similarity to currentWord.
  */
 public class SpeakingFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.tvName)
     public TextView tvName;
-    @BindView
+    @BindView(R.id.tvMean)
     public TextView tvMean;
-    @BindView
+    @BindView(R.id.tvPronounce)
     public TextView tvPronounce;
-    @BindView
+    @BindView(R.id.tvMsgGuide)
     public TextView tvMsgGuide;
-    @BindView
+    @BindView(R.id.tvContent)
     public TextView tvContent;
 
-    @BindView
+    @BindView(R.id.mrbRating)
     public MaterialRatingBar mrbRating;
-    @BindView
+    @BindView(R.id.ivRead)
     public ImageView ivRead;
-    @BindView
+    @BindView(R.id.ivNext)
     public ImageView ivNext;
-    @BindView
+    @BindView(R.id.ivPre)
     public ImageView ivPre;
 
-    @BindView
+    @BindView(R.id.rbMicro)
     public RippleBackground rbMicro;
 
-    @BindView
+    @BindView(R.id.proLearning)
     public ProgressBar proLearning;
-    @BindView
+    @BindView(R.id.tvInfo)
     public TextView tvInfo;
     // Vars
     public List<Object> items = new ArrayList<>();
@@ -180,7 +180,7 @@ public class SpeakingFragment extends BaseFragment {
                         errorMessage = "Not recognised";
                         break;
                 }
-                Logger.log(errorMessage);
+                Logger.error(errorMessage);
             }
 
             @Override
@@ -190,8 +190,8 @@ public class SpeakingFragment extends BaseFragment {
                     // Only the top-ranked match is scored. A null or empty list throws here and
                     // lands in the catch below, leaving the rating unchanged.
                     String result = matches.get(0);
-                    Logger.log(result);
-                    double similarities = DisplayUtils.similarity(currentWord, result);
+                    Logger.error(result);
+                    double similarities = AppUtils.similarity(currentWord, result);
                     // Every threshold is strictly greater-than. Similarity 0.92 exactly gives 4,
                     // 0.85 gives 4, 0.5 gives 2, and 0.4 gives 1.
                     int rating = 1;
@@ -210,13 +210,13 @@ public class SpeakingFragment extends BaseFragment {
                     mrbRating.setRating(rating);
                     rbMicro.stopRippleAnimation();
                 } catch (Exception e) {
-                    Logger.log(e.toString());
+                    Logger.error(e.toString());
                 }
             }
 
             @Override
             public void onPartialResults(Bundle partialResults) {
-                Logger.log(partialResults.toString());
+                Logger.error(partialResults.toString());
             }
 
             @Override
@@ -226,12 +226,12 @@ public class SpeakingFragment extends BaseFragment {
         });
     }
 
-    @OnClick
+    @OnClick(R.id.ivBack)
     public void clickBack() {
-        goBack();
+        pop();
     }
 
-    @OnClick
+    @OnClick(R.id.ivMicro)
     public void clickMicro() {
         PermissionRequest permissionRequest = PermissionHelper.with(context)
                 .runtime()
@@ -255,10 +255,10 @@ public class SpeakingFragment extends BaseFragment {
     }
 
     private void onPermissionDenied(List<String> deniedPermissionList) {
-        goBack();
+        pop();
     }
 
-    @OnClick
+    @OnClick(R.id.ivNext)
     public void clickNext() {
         // Steps forward and undoes the step when it runs past the end. With 5 items at index 4,
         // next leaves index at 4.
@@ -270,7 +270,7 @@ public class SpeakingFragment extends BaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.ivPre)
     public void clickPre() {
         // Mirrors clickNext: at index 0, pre leaves index at 0.
         this.index--;
@@ -282,15 +282,15 @@ public class SpeakingFragment extends BaseFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.ivRead)
     public void clickRead() {
         Object ipaObj = items.get(this.index);
         if (ipaObj instanceof IpaWord) {
             IpaWord w = (IpaWord) ipaObj;
-            speakText(w.getW(), 1);
+            speak(w.getW(), 1);
         } else if (ipaObj instanceof IpaExample) {
             IpaExample example = (IpaExample) ipaObj;
-            speakExample(example, example.getSectionIndex());
+            playExample(example, example.getSectionIndex());
 
         }
     }
@@ -309,19 +309,19 @@ public class SpeakingFragment extends BaseFragment {
             IpaWord w = (IpaWord) ipaObj;
             // Highlights in red the span from beW.length() to beW.length()+midW.length(). For
             // example, beW "c" and midW "a" in "cat" give 1 to 2.
-            tvName.setText(DisplayUtils.highlightRange(w.getW(), w.getBeW().length(), w.getBeW().length() + w.getMidW().length(), Color.RED));
+            tvName.setText(AppUtils.highlightRange(w.getW(), w.getBeW().length(), w.getBeW().length() + w.getMidW().length(), Color.RED));
             tvPronounce.setText(w.getwPrUs());
             tvMean.setText(w.getMean());
             // Scoring compares against the whole word, not just the highlighted part.
             currentWord = w.getW();
         } else if (ipaObj instanceof IpaExample) {
             IpaExample example = (IpaExample) ipaObj;
-            tvPronounce.setText(DisplayUtils.highlightText(example.getExample(), Color.RED));
-            tvName.setText(DisplayUtils.highlightText(example.getExample(), Color.RED));
+            tvPronounce.setText(AppUtils.highlight(example.getExample(), Color.RED));
+            tvName.setText(AppUtils.highlight(example.getExample(), Color.RED));
             tvMean.setText(example.getExampleMean());
             // Scoring compares against the parsed plain text, not the marked-up example string
             // shown above.
-            currentWord = IpaLookup.parse(example.getExample()).text();
+            currentWord = Jsoup.parse(example.getExample()).text();
         }
     }
 

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for Google Mobile Ads' NativeAdView: the frame of a native ad, which stays empty here
+ * (the ad network never fills).
+ */
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
