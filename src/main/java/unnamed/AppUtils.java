@@ -70,6 +70,8 @@ public class AppUtils {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (state == 1) imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         else if (context instanceof Activity) imm.hideSoftInputFromWindow(((Activity) context).getWindow().getDecorView().getWindowToken(), 0);
+    }
+
     /** A marked-up text ("s<b>ee</b>") as plain text with its marked parts in the colour. */
     public static CharSequence highlight(String markedUp, int color) {
         SpannableStringBuilder text = new SpannableStringBuilder(Html.fromHtml(markedUp));
