@@ -1,6 +1,8 @@
 package com.tortator.music.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +10,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-
+import android.view.inputmethod.EditorInfo;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
@@ -16,6 +18,10 @@ import com.tortator.music.R;
 import com.tortator.music.StandIn;
 import com.tortator.music.activities.MainActivity;
 import com.tortator.music.fragment.MainFragment;
+import com.tortator.music.fragment.library.VideoPlayerFragment;
+import com.tortator.music.fragment.video.CategoryVideoFragment;
+import com.tortator.music.fragment.video.ListCategoryVideoFragment;
+import com.tortator.music.fragment.video.SearchVideoFragment;
 import com.tortator.music.fragment.video.VideoFragment;
 
 import org.junit.Before;
@@ -25,6 +31,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.Category;
+import unnamed.Video;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoScreensTest {
@@ -71,5 +79,70 @@ public class VideoScreensTest {
         hub.loadData();
         StandIn.waitFor(() -> !hub.swipeRefresh.isRefreshing());
         assertEquals(10, rows(hub.rvTopView));
+    }
+
+    @Test
+    public void moreTopViewsPagesByTwentyAndStopsOnAShortPage() throws Exception {
+        click(hub.getView().findViewById(R.id.moreTopViews));
+        CategoryVideoFragment list = opened(CategoryVideoFragment.class);
+        StandIn.waitFor(() -> rows(list.rvMusic) == 20);
+        assertEquals("Xem nhiều nhất", list.tvTitle.getText().toString());
+
+        list.rvMusic.scrollToPosition(19);
+        StandIn.waitFor(() -> list.videos.size() == 39);
+        Video first = (Video) list.videos.get(0), last = (Video) list.videos.get(38);
+        assertTrue(first.getViews() >= last.getViews());
+        assertEquals(67000, ((Video) list.videos.get(list.videos.indexOf(first))).getDuration() % 1000 == 0 ? 67000 : -1);
+
+        list.rvMusic.scrollToPosition(38);
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(39, list.videos.size());
+
+        list.rvMusic.findViewHolderForAdapterPosition(38).itemView.performClick();
+        VideoPlayerFragment player = opened(VideoPlayerFragment.class);
+        assertEquals(last.getVideoId(), player.video.getVideoId());
+    }
+
+    @Test
+    public void categoriesOpenTheirVideos() throws Exception {
+        click(hub.getView().findViewById(R.id.moreCategory));
+        ListCategoryVideoFragment categories = opened(ListCategoryVideoFragment.class);
+        assertEquals(12, rows(categories.rvGenres));
+        categories.rvGenres.measure(0, 0);
+        int education = -1;
+        for (int i = 0; i < categories.categories.size(); i++) {
+            if (((Category) categories.categories.get(i)).getId() == 2) education = i;
+        }
+        categories.rvGenres.scrollToPosition(education);
+        shadowOf(Looper.getMainLooper()).idle();
+        categories.rvGenres.findViewHolderForAdapterPosition(education).itemView.performClick();
+        CategoryVideoFragment list = opened(CategoryVideoFragment.class);
+        StandIn.waitFor(() -> rows(list.rvMusic) == 2);
+        assertEquals("Education", list.tvTitle.getText().toString());
+
+        click(list.getView().findViewById(R.id.ivBack));
+        assertFalse(list.isAdded());
+    }
+
+    @Test
+    public void searchListsMatchesOrSaysNoResult() throws Exception {
+        click(hub.getView().findViewById(R.id.ivSearch));
+        SearchVideoFragment search = opened(SearchVideoFragment.class);
+        search.etSearch.setText("kitchen");
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.waitFor(() -> search.videoList.size() > 0);
+        assertEquals(View.VISIBLE, search.rvSong.getVisibility());
+        for (Object video : search.videoList) assertTrue(((Video) video).getTitle().toLowerCase().contains("kitchen"));
+
+        search.etSearch.setText("nothing like this");
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StandIn.waitFor(() -> search.tvMsg.getVisibility() == View.VISIBLE);
+        assertEquals(0, search.videoList.size());
+
+        click(search.ivCloseSearch);
+        assertEquals("", search.etSearch.getText().toString());
+        assertEquals(View.GONE, search.tvMsg.getVisibility());
     }
 }
