@@ -24,8 +24,8 @@ public class MainMusicFragment extends MainFragment {
     @Override
     protected void addTabs() {
         addTab("Yêu thích", FavoriteFragment.newInstance());
-        addTab("Store", StoreFragment.newInstance());
-        addTab("Settings", SettingsFragment.newInstance());
-        addTab("Chat", LoginFragment.newInstance());
+        addTab("Cửa hàng", StoreFragment.newInstance());
+        addTab("Cài đặt", SettingsFragment.newInstance());
+        addTab("Trò chuyện", LoginFragment.newInstance());
     }
 }

@@ -62,7 +62,7 @@ public class ChatTest {
         MainActivity2 activity = Robolectric.buildActivity(MainActivity2.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            if ("Chat".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+            if ("Trò chuyện".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
         }
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

@@ -48,7 +48,7 @@ public class SettingsTest {
         MainActivity2 activity = Robolectric.buildActivity(MainActivity2.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            if ("Settings".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+            if ("Cài đặt".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
         }
         shadowOf(Looper.getMainLooper()).idle();
         return activity;

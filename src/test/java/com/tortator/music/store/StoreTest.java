@@ -32,7 +32,7 @@ public class StoreTest {
         MainActivity2 activity = Robolectric.buildActivity(MainActivity2.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            if ("Store".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
+            if ("Cửa hàng".contentEquals(tabs.getTabAt(i).getText())) tabs.getTabAt(i).select();
         }
         shadowOf(Looper.getMainLooper()).idle();
 
