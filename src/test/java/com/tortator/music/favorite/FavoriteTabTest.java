@@ -38,7 +38,7 @@ public class FavoriteTabTest {
         MainActivity2 activity = Robolectric.buildActivity(MainActivity2.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            if ("Yêu thích".equals(String.valueOf(tabs.getTabAt(i).getText()))) tabs.getTabAt(i).select();
+            if ("Favorite".equals(String.valueOf(tabs.getTabAt(i).getText()))) tabs.getTabAt(i).select();
         }
         idle();
         TextView tvMsg = activity.findViewById(R.id.tvMsg);
