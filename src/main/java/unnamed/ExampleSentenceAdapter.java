@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Handler;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.text.Spannable;
@@ -84,7 +85,7 @@ public class ExampleSentenceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (position == selectedPosition) {
             subHolder.getCardView().setBackgroundColor(Color.parseColor("#5adddddd"));
         } else {
-            subHolder.getCardView().setBackgroundColor(ColorHelper.getColor(context, R.color.transparent));
+            subHolder.getCardView().setBackgroundColor(ContextCompat.getColor(context, R.color.transparent));
         }
 
         // Holders are recycled, so the example views and expand state of a previous row are
@@ -192,7 +193,7 @@ public class ExampleSentenceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_sub, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_sub2, parent, false);
         return new SubHolder(view);
     }
 

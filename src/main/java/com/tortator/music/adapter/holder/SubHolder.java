@@ -8,7 +8,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 /**
- * A lyric row (item_sub, item_sub2): the lyrics holder under the names its adapters use.
+ * A lyric row (item_sub, item_sub2): the lyrics holder under the names its adapters use
+ * (LyricAdapter's first, then ExampleSentenceAdapter's).
  */
 public class SubHolder extends LyricsHolder {
 
@@ -37,6 +38,26 @@ public class SubHolder extends LyricsHolder {
     }
 
     public ImageView getExpressionToggle() {
+        return ivMore;
+    }
+
+    public TextView getTvLyricEn() {
+        return tvSubEn;
+    }
+
+    public TextView getTvLyricVi() {
+        return tvSubVi;
+    }
+
+    public LinearLayout getLayoutExamples() {
+        return llExampleGroup;
+    }
+
+    public RelativeLayout getLayoutDetail() {
+        return rlExampleContainer;
+    }
+
+    public ImageView getIvExpand() {
         return ivMore;
     }
 }
