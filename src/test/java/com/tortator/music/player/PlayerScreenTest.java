@@ -98,6 +98,25 @@ public class PlayerScreenTest {
         assertTrue(!highlighted(0));
     }
 
+    private View rowView(int id) {
+        return rvLyric.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+    }
+
+    @Test
+    public void theLanguageButtonSwitchesTheLyricDisplay() {
+        TextView tvLang = activity.findViewById(R.id.tvLang);
+        assertEquals("EN - VI", tvLang.getText().toString());
+        assertEquals(View.VISIBLE, rowView(R.id.tvSubVi).getVisibility());
+        click(R.id.tvLang);
+        assertEquals("EN", tvLang.getText().toString());
+        assertEquals(View.VISIBLE, rowView(R.id.tvSubEn).getVisibility());
+        assertEquals(View.INVISIBLE, rowView(R.id.tvSubVi).getVisibility());
+        click(R.id.tvLang);
+        assertEquals("VI", tvLang.getText().toString());
+        assertEquals(View.INVISIBLE, rowView(R.id.tvSubEn).getVisibility());
+        assertEquals(View.VISIBLE, rowView(R.id.tvSubVi).getVisibility());
+    }
+
     @Test
     public void repeatJumpsBackToTheLineStart() {
         time(5f);
@@ -217,6 +236,17 @@ public class PlayerScreenTest {
         click(R.id.black_pannel);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, panel.getVisibility());
+    }
+
+    @Test
+    public void afterAPlaybackErrorTheReturningNetworkCuesTheVideoAgainWhereItWas() {
+        page.onVideoLoaded("kJQP7kiw5Fk");
+        time(30f);
+        page.onPlaybackError(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:cueVideo('kJQP7kiw5Fk', 30.0)", lastCommand());
     }
 
     @Test
