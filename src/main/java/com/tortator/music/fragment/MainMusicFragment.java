@@ -2,8 +2,8 @@ package com.tortator.music.fragment;
 
 import android.os.Bundle;
 
-import com.tortator.music.fragment.chat.LoginFragment;
 import com.tortator.music.fragment.favorite.FavoriteFragment;
+import com.tortator.music.fragment.chat.LoginFragment;
 import com.tortator.music.fragment.settings.SettingsFragment;
 import com.tortator.music.fragment.store.StoreFragment;
 
@@ -23,7 +23,7 @@ public class MainMusicFragment extends MainFragment {
 
     @Override
     protected void addTabs() {
-        addTab("Favorite", FavoriteFragment.newInstance());
+        addTab("Yêu thích", FavoriteFragment.newInstance());
         addTab("Store", StoreFragment.newInstance());
         addTab("Settings", SettingsFragment.newInstance());
         addTab("Chat", LoginFragment.newInstance());
