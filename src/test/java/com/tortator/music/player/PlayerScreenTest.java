@@ -262,6 +262,8 @@ public class PlayerScreenTest {
 
         first.findViewById(R.id.ivSound).performClick();
         StandIn.waitFor(() -> AppUtils.playing);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(!AppUtils.playing);
         voca.getView().findViewById(R.id.tvLearn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Tính năng đang phát triển!", ShadowToast.getTextOfLatestToast());
