@@ -98,6 +98,25 @@ public class PlayerScreenTest {
         assertTrue(!highlighted(0));
     }
 
+    private View rowView(int id) {
+        return rvLyric.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+    }
+
+    @Test
+    public void theLanguageButtonSwitchesTheLyricDisplay() {
+        TextView tvLang = activity.findViewById(R.id.tvLang);
+        assertEquals("EN - VI", tvLang.getText().toString());
+        assertEquals(View.VISIBLE, rowView(R.id.tvSubVi).getVisibility());
+        click(R.id.tvLang);
+        assertEquals("EN", tvLang.getText().toString());
+        assertEquals(View.VISIBLE, rowView(R.id.tvSubEn).getVisibility());
+        assertEquals(View.INVISIBLE, rowView(R.id.tvSubVi).getVisibility());
+        click(R.id.tvLang);
+        assertEquals("VI", tvLang.getText().toString());
+        assertEquals(View.INVISIBLE, rowView(R.id.tvSubEn).getVisibility());
+        assertEquals(View.VISIBLE, rowView(R.id.tvSubVi).getVisibility());
+    }
+
     @Test
     public void repeatJumpsBackToTheLineStart() {
         time(5f);
@@ -220,6 +239,17 @@ public class PlayerScreenTest {
     }
 
     @Test
+    public void afterAPlaybackErrorTheReturningNetworkCuesTheVideoAgainWhereItWas() {
+        page.onVideoLoaded("kJQP7kiw5Fk");
+        time(30f);
+        page.onPlaybackError(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:cueVideo('kJQP7kiw5Fk', 30.0)", lastCommand());
+    }
+
+    @Test
     public void vocabularyListsTheWordsOfTheLines() throws Exception {
         click(R.id.ivVoca);
         VocaFragment voca = (VocaFragment) activity.getSupportFragmentManager().findFragmentByTag(VocaFragment.class.getName());
@@ -232,6 +262,8 @@ public class PlayerScreenTest {
 
         first.findViewById(R.id.ivSound).performClick();
         StandIn.waitFor(() -> AppUtils.playing);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(!AppUtils.playing);
         voca.getView().findViewById(R.id.tvLearn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Tính năng đang phát triển!", ShadowToast.getTextOfLatestToast());
