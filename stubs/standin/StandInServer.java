@@ -43,6 +43,9 @@ public class StandInServer {
         routes.put("/home", q -> home());
         routes.put("/action", this::action);
         routes.put("/listSub", q -> lookUp("subs.json", q.get("videoId")));
+        routes.put("/schedule", q -> new JSONArray(read("steps.json")));
+        routes.put("/definition", q -> lookUp("definitions.json", q.get("wordId")));
+        routes.put("/updateSub", this::updateSub);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -167,5 +170,26 @@ public class StandInServer {
             }
         }
         return new JSONObject().put("status", 0);
+    }
+
+    /** Edited translations of a video's lines: kept for the lines of that video whose ids match. */
+    private final Map<String, JSONArray> editedSubs = new HashMap<>();
+
+    private JSONObject updateSub(Map<String, String> q) throws JSONException, IOException {
+        String videoId = q.get("videoId");
+        Object known = lookUp("subs.json", videoId);
+        JSONArray lines = editedSubs.containsKey(videoId) ? editedSubs.get(videoId) : (JSONArray) known;
+        JSONArray edits = new JSONArray(q.get("data"));
+        int changed = 0;
+        for (JSONObject line : list(lines)) {
+            for (JSONObject edit : list(edits)) {
+                if (edit.optInt("id") == line.optInt("id") && edit.has("viSub")) {
+                    line.put("viSub", edit.optString("viSub"));
+                    changed++;
+                }
+            }
+        }
+        if (changed > 0) editedSubs.put(videoId, lines);
+        return new JSONObject().put("result", changed > 0);
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.util.TypedValue;
+import android.view.inputmethod.InputMethodManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -53,5 +55,29 @@ public class AppUtils {
         } catch (IOException e) {
             return null;
         }
+    }
+    /** The subtitle display choices (language ids 0-7): 1 hides Vietnamese, 2 hides English, 4 adds the pronunciation. */
+    private static final String[] LANGUAGES = {"Anh - Việt", "Tiếng Anh", "Tiếng Việt", "Ẩn phụ đề",
+            "Anh - Việt - Phiên âm", "Tiếng Anh - Phiên âm", "Tiếng Việt - Phiên âm", "Phiên âm"};
+
+    public static String languageName(int id) {
+        return LANGUAGES[id];
+    }
+
+    /** A language's menu title, starting with its 1-based number. */
+    public static String languageTitle(int id) {
+        return (id + 1) + ". " + LANGUAGES[id];
+    }
+
+    public static float dpToPx(Context context, float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
+    }
+
+    /** 1 shows the soft keyboard, 0 hides it. */
+    public static void setKeyboardVisible(Context context, int state) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (state == 1) imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        else if (context instanceof android.app.Activity && ((android.app.Activity) context).getCurrentFocus() != null)
+            imm.hideSoftInputFromWindow(((android.app.Activity) context).getCurrentFocus().getWindowToken(), 0);
     }
 }

@@ -114,6 +114,57 @@ public class QuizProgress {
                 });
     }
 
+    /** The learning steps; the answer goes to the fragment's onSuccess(JSONArray, 9). */
+    public void loadSchedule(BaseFragment fragment) {
+        requestArray(baseUrl + "/schedule", fragment, 9);
+    }
+
+    /** The definitions of a subtitle word; the answer goes to onSuccess(JSONArray, 11). */
+    public void loadDefinition(String wordId, BaseFragment fragment) {
+        requestArray(baseUrl + "/definition?wordId=" + wordId, fragment, 11);
+    }
+
+    private void requestArray(String url, final BaseFragment fragment, final int apiCode) {
+        fragment.onRequestStart();
+        nm.a(url)
+                .a(nt.HIGH)
+                .a()
+                .a(new oj() {
+                    @Override
+                    public void a(ErrorResponse ANError) {
+                        fragment.onError(ANError, apiCode);
+                    }
+                    @Override
+                    public void a(JSONArray response) {
+                        fragment.onSuccess(response, apiCode);
+                    }
+                });
+    }
+
+    /** Sends a song's edited lines (JSON); the answer {result} goes to onSuccess(JSONObject, 12). */
+    public void updateSub(String videoId, String json, final BaseFragment fragment) {
+        fragment.onRequestStart();
+        String data = json;
+        try {
+            data = URLEncoder.encode(json, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        nm.a(baseUrl + "/updateSub?videoId=" + videoId + "&data=" + data)
+                .a(nt.HIGH)
+                .a()
+                .a(new ok() {
+                    @Override
+                    public void a(ErrorResponse ANError) {
+                        fragment.onError(ANError, 12);
+                    }
+                    @Override
+                    public void a(JSONObject response) {
+                        fragment.onSuccess(response, 12);
+                    }
+                });
+    }
+
     /**
      * Callback takes a JSONObject while SearchCallback and SubCallback take a JSONArray,
      * matching the a overloads of the ok and oj handlers that call them.

@@ -39,6 +39,17 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         if (!hidden && getView() != null) {
             lazyInit();
         }
+        if (hidden) onSupportInvisible();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        onSupportInvisible();
+    }
+
+    /** Runs when the fragment stops being visible: hidden under another one, or paused. */
+    public void onSupportInvisible() {
     }
 
     private void lazyInit() {

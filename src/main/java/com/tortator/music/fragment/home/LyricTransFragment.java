@@ -10,9 +10,9 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,22 +26,22 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import unnamed.ApiClient;
 import unnamed.BaseFragment;
-import unnamed.DisplayUtils;
-import unnamed.ErrorEvent;
+import unnamed.AppPreferences;
+import unnamed.AppUtils;
+import unnamed.ErrorResponse;
 import com.google.gson.Gson;
-import unnamed.LyricAdapter;
-import unnamed.LyricLine;
 import unnamed.Logger;
-import unnamed.Prefs;
-import unnamed.VideoItem;
+import unnamed.LyricTransAdapter;
+import unnamed.QuizProgress;
+import unnamed.Song;
+import unnamed.Subtitle;
 
 /**
  * Shows a song's lyric lines with translations and lets the user submit the adapter's lines
- * through songRepository.
+ * through the API client.
  */
-public class LyricTransFragment extends BaseFragment implements ApiClient.ApiClientHandler {
+public class LyricTransFragment extends BaseFragment implements QuizProgress.SubCallback {
     @BindView(R.id.toolbar)
     public Toolbar toolbar;
     @BindView(R.id.tvTitle)
@@ -49,14 +49,14 @@ public class LyricTransFragment extends BaseFragment implements ApiClient.ApiCli
     @BindView(R.id.rvLyric)
     public RecyclerView rvLyric;
 
-    public List<LyricLine> lyrics = new ArrayList<>();
-    public LyricAdapter lyricAdapter;
-    public VideoItem song;
+    public List<Subtitle> lyrics = new ArrayList<>();
+    public LyricTransAdapter lyricAdapter;
+    public Song song;
 
     /**
      * The song travels in the arguments under "music", and onCreate reads it back from there.
      */
-    public static LyricTransFragment newInstance(VideoItem song) {
+    public static LyricTransFragment newInstance(Song song) {
         Bundle args = new Bundle();
         args.putParcelable("music", song);
 
@@ -88,7 +88,7 @@ public class LyricTransFragment extends BaseFragment implements ApiClient.ApiCli
     public final void setupViews() {
         tvTitle.setText(song.getTitle());
 
-        lyricAdapter = new LyricAdapter(context, lyrics);
+        lyricAdapter = new LyricTransAdapter(context, lyrics);
         rvLyric.setAdapter(lyricAdapter);
         rvLyric.setLayoutManager(new LinearLayoutManager(context));
 
@@ -101,15 +101,14 @@ public class LyricTransFragment extends BaseFragment implements ApiClient.ApiCli
      */
     private void submitLyrics(Dialog dialog, View v) {
         try {
-            if (DisplayUtils.isNetworkAvailable(context)) {
+            if (AppUtils.isNetworkAvailable(context)) {
                 dialog.dismiss();
 
-                loader.show();
+                showLoading();
                 // Sends the adapter's current items, serialised as JSON.
-                List<LyricLine> lyrics = lyricAdapter.getItems();
+                List<Subtitle> lyrics = lyricAdapter.getItems();
 
-                songRepository.submitLyrics(new Gson().toJson(lyrics));
-                songRepository.setCallback(this);
+                quizProgress.updateSub(song.getVideoId(), new Gson().toJson(lyrics), this);
             } else {
                 Toast.makeText(context, "Vui lòng kiểm tra lại kết nối mạng của bạn trước khi cập nhật!", Toast.LENGTH_LONG).show();
             }
@@ -122,12 +121,12 @@ public class LyricTransFragment extends BaseFragment implements ApiClient.ApiCli
 
     @OnClick(R.id.ivBack)
     public void clickBack() {
-        popBack();
+        pop();
     }
 
     @OnClick(R.id.tvUpdate)
     public void clickUpdate() {
-        DisplayUtils.setKeyboardVisible(context, 0);
+        AppUtils.setKeyboardVisible(context, 0);
 
         Dialog dialog = new Dialog(context);
         // requestFeature must come before setContentView, because Android rejects it once content
@@ -159,20 +158,20 @@ public class LyricTransFragment extends BaseFragment implements ApiClient.ApiCli
         super.onActivityCreated(savedInstanceState);
 
         // The loader stays up until the success, error or failure callback hides it.
-        loader.show();
+        showLoading();
 
-        songRepository.loadLyrics(song.getVideoId());
-        songRepository.addCallback(this);
+        quizProgress.loadSubList(song.getVideoId());
+        quizProgress.setSubCallback(this);
     }
 
     @Override
-    public void onSuccessArray(JSONArray jsonArray) {
-        loader.hide();
+    public void onSuccess(JSONArray jsonArray) {
+        hideLoading();
 
         try {
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject lyric = jsonArray.getJSONObject(i);
-                LyricLine item = new LyricLine();
+                Subtitle item = new Subtitle();
                 // getInt throws when "id" is missing or not a number. The catch then ends the
                 // whole loop, and notifyDataSetChanged is skipped for lines already added.
                 item.setId(lyric.getInt("id"));
@@ -182,8 +181,8 @@ public class LyricTransFragment extends BaseFragment implements ApiClient.ApiCli
                 // and optInt gives 0 when a key is absent.
                 if (!(enSub == null || enSub.isEmpty())) {
 
-                    item.setEnSub(DisplayUtils.decodeString(enSub));
-                    item.setViSub(DisplayUtils.decodeString(lyric.optString("viSub")));
+                    item.setEnSub(AppUtils.decode(enSub));
+                    item.setViSub(AppUtils.decode(lyric.optString("viSub")));
                     item.setStartTime(lyric.optInt("startTime"));
                     item.setEndTime(lyric.optInt("endTime"));
                     item.setIndex(lyric.optInt("index"));
@@ -213,18 +212,18 @@ public class LyricTransFragment extends BaseFragment implements ApiClient.ApiCli
     @Override
     public void onRequestStart() {
         super.onRequestStart();
-        DisplayUtils.setKeyboardVisible(context, 0);
+        AppUtils.setKeyboardVisible(context, 0);
     }
 
     @Override
     public void onSuccess(JSONObject jsonObject, int type) {
-        loader.hide();
+        hideLoading();
         // A missing or false "result" counts as failure.
         if (jsonObject.optBoolean("result")) {
             Toast.makeText(context, "Cập nhật thành công! Chúng tôi sẽ sớm duyệt bài dịch của bạn!", Toast.LENGTH_LONG).show();
             // Stores the video id of the last accepted submission under "user_sub".
-            Prefs.saveString("user_sub", song.getVideoId());
-            popBack();
+            AppPreferences.getInstance().put("user_sub", song.getVideoId());
+            pop();
         } else {
             Toast.makeText(context, "Đã có lỗi xảy ra. Xin lỗi vì sự bất tiện này", Toast.LENGTH_LONG).show();
         }
@@ -233,14 +232,14 @@ public class LyricTransFragment extends BaseFragment implements ApiClient.ApiCli
     }
 
     @Override
-    public void onError(ErrorEvent event, int type) {
+    public void onError(ErrorResponse event, int type) {
         super.onError(event, type);
-        loader.hide();
+        hideLoading();
         Toast.makeText(context, "Đã có lỗi xảy ra. Xin lỗi vì sự bất tiện này", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void onFailure(ErrorEvent event) {
-        loader.hide();
+    public void onError(ErrorResponse event) {
+        hideLoading();
     }
 }

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,7 +33,7 @@ import unnamed.Logger;
 import unnamed.FragmentEvent;
 import unnamed.Step;
 import unnamed.StepAdapter;
-import unnamed.VideoItem;
+import unnamed.Song;
 import org.greenrobot.eventbus.EventBus;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
@@ -48,30 +48,30 @@ public class ScheduleFragment extends BaseFragment {
     @BindView(R.id.rlAds)
     public RelativeLayout rlAds;
 
-    public VideoItem music;
+    public Song music;
     public StepAdapter adapter;
     public List<Step> steps = new ArrayList<>();
 
     /**
-     * The "music" key must match the one U0 reads back.
+     * The "music" key must match the one onCreate reads back.
      */
-    public static ScheduleFragment newInstance(VideoItem item) {
+    public static ScheduleFragment newInstance(Song item) {
         Bundle args = new Bundle();
         args.putParcelable("music", item);
         ScheduleFragment fragment = new ScheduleFragment();
-        fragment.c2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void U0(@Nullable Bundle savedInstanceState) {
-        super.U0(savedInstanceState);
-        music = Q().getParcelable("music");
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        music = getArguments().getParcelable("music");
     }
 
     @Nullable
     @Override
-    public View Y0(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_learn_schedule, container, false);
         ButterKnife.bind(this, rootView);
         setupView();
@@ -79,15 +79,15 @@ public class ScheduleFragment extends BaseFragment {
     }
 
     /**
-     * Runs from Y0 after ButterKnife.bind, so the bound views are set. music must already have
-     * been read in U0, or getVideoId fails.
+     * Runs from onCreateView after ButterKnife.bind, so the bound views are set. music must already have
+     * been read in onCreate, or getVideoId fails.
      */
     public final void setupView() {
-        if(adManager.isAdsEnabled())
+        if(preferences.isShowAds())
             addAds();
 
-        tracker.trackVideo(0, music.getVideoId());
-        localStore.saveRecord(music, 2);
+        quizProgress.sendAction(0, music.getVideoId());
+        favoriteDatabase.setFavorite(music, 2);
 
         tvTitle.setText("Các bước học Tiếng Anh");
         adapter = new StepAdapter(activity, steps, 0);
@@ -97,30 +97,29 @@ public class ScheduleFragment extends BaseFragment {
 
     @OnClick(R.id.ivBack)
     public void clickBack() {
-        u2();
+        pop();
     }
 
     @Override
-    public void x(@Nullable Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Use the cached schedule when there is one, otherwise fetch it
         if(TextUtils.isEmpty(AppPreferences.getInstance().get("schedule_data", String.class))) {
-            loadingHelper.showLoading();
-            tracker.fetchSchedule(this);
+            showLoading();
+            quizProgress.loadSchedule(this);
         } else {
             try {
                 onSuccess(new JSONArray(AppPreferences.getInstance().get("schedule_data", String.class)), 9);
             } catch (Exception e) {
-                loadingHelper.showLoading();
+                showLoading();
             }
         }
-        tracker.setMode(2);
     }
 
     @Override
     public void onSuccess(JSONArray response, int apiCode) {
         super.onSuccess(response, apiCode);
-        loadingHelper.hideLoading();
+        hideLoading();
         try {
             steps.clear();
             // The list is refilled in place because the adapter was built on this same list object
@@ -132,10 +131,10 @@ public class ScheduleFragment extends BaseFragment {
                 // unparsable response never replaces a cached schedule. On the cache path, the
                 // same string is stored again.
                 AppPreferences.getInstance().put("schedule_data", response.toString());
-                adapter.j();
+                adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
-            Logger.e(e.toString());
+            Logger.error(e.toString());
         }
     }
 
@@ -174,7 +173,7 @@ public class ScheduleFragment extends BaseFragment {
      * The flag is checked here too, so callers need not check it first.
      */
     public final void addAds() {
-        if(adManager.isAdsEnabled())
-            rlAds.addView(utils.createAdView(activity));
+        if(preferences.isShowAds())
+            rlAds.addView(adsManager.createBannerView(context));
     }
 }

@@ -17,8 +17,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
-import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -36,23 +37,23 @@ import java.util.List;
 import org.json.JSONArray;
 
 import unnamed.AbstractYouTubePlayerListener;
-import unnamed.ApiClient;
 import unnamed.BaseFragment;
 import unnamed.Logger;
-import unnamed.LyricAdapter;
+import unnamed.ErrorResponse;
+import unnamed.QuizProgress;
+import unnamed.SubtitleAdapter;
 import unnamed.FragmentEvent;
 import unnamed.PlayerError;
 import unnamed.PlayerState;
 import unnamed.Subtitle;
-import unnamed.VideoItem;
+import unnamed.Song;
+import unnamed.AppUtils;
 import unnamed.YouTubePlayer;
-import unnamed.eq;
-import unnamed.p8;
 import org.greenrobot.eventbus.EventBus;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 
-public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCallback {
+public class PlayerMusicFragment extends BaseFragment implements QuizProgress.SubCallback {
 
     public final String TAG = PlayerMusicFragment.class.getSimpleName();
 
@@ -85,8 +86,8 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
 
     public YouTubePlayer youTubePlayer;
     public Dialog subtitleDialog;
-    public VideoItem music;
-    public LyricAdapter lyricAdapter;
+    public Song music;
+    public SubtitleAdapter lyricAdapter;
     public List<Integer> languages = new ArrayList<>();
     public int currentIndex = 0;
     public int lastIndex = 0;
@@ -96,24 +97,24 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
     public boolean ready = false;
     public List<Float> speeds = new ArrayList();
 
-    public static PlayerMusicFragment newInstance(VideoItem item) {
+    public static PlayerMusicFragment newInstance(Song item) {
         Bundle args = new Bundle();
         args.putParcelable("music", item);
         PlayerMusicFragment fragment = new PlayerMusicFragment();
-        fragment.c2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void U0(@Nullable Bundle savedInstanceState) {
-        super.U0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The key must match the one newInstance puts in the arguments.
-        music = Q().getParcelable("music");
+        music = getArguments().getParcelable("music");
     }
 
     @Nullable
     @Override
-    public View Y0(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_player_music, container, false);
         ButterKnife.bind(this, rootView);
         setupViews();
@@ -121,7 +122,7 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
     }
 
     @Override
-    public boolean b() {
+    public boolean onBackPressedSupport() {
         // youTubePlayer stays null until onReady runs, so pausing before then throws. The catch
         // lets back navigation continue.
         try {
@@ -129,18 +130,18 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
         } catch (Exception e) {
             Log.e(TAG, e.toString());
         }
-        return super.b();
+        return super.onBackPressedSupport();
     }
 
     @OnClick(R.id.ivBack)
     public void clickBack() {
-        // As in b, the pause fails before onReady, and the catch keeps the back click working.
+        // As in onBackPressedSupport, the pause fails before onReady, and the catch keeps the back click working.
         try {
             youTubePlayer.pause();
         } catch (Exception e) {
             Log.e(TAG, e.toString());
         }
-        u2();
+        pop();
     }
 
     @OnClick(R.id.ivFavorite)
@@ -148,23 +149,23 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
         // Only record value 1 counts as a favorite, and a tap toggles between 1 and 0. Any other
         // value, such as the 2 that ScheduleFragment saves, shows the empty star and becomes 1 on
         // tap.
-        if(localStore.getRecord(music.getVideoId()) == 1) {
+        if(favoriteDatabase.getFavoriteState(music.getVideoId()) == 1) {
             ivFavorite.setImageResource(R.drawable.ic_star_border_black_24dp);
-            localStore.saveRecord(music, 0);
+            favoriteDatabase.setFavorite(music, 0);
         } else {
-            tracker.trackVideo(1, music.getVideoId());
+            quizProgress.sendAction(1, music.getVideoId());
             ivFavorite.setImageResource(R.drawable.ic_star_yellow_24dp);
-            localStore.saveRecord(music, 1);
-            Toast.makeText(activity, s0(R.string.msg_add_favorite), Toast.LENGTH_SHORT).show();
+            favoriteDatabase.setFavorite(music, 1);
+            Toast.makeText(activity, getString(R.string.msg_add_favorite), Toast.LENGTH_SHORT).show();
         }
     }
 
     @OnClick(R.id.tvLang)
     public void clickLangs() {
-        PopupMenu popup = new PopupMenu(S(), tvLang);
+        PopupMenu popup = new PopupMenu(getContext(), tvLang);
         Menu menu = popup.getMenu();
         for(Integer id : languages)
-            menu.add(utils.languageTitle(id));
+            menu.add(AppUtils.languageTitle(id));
         popup.setOnMenuItemClickListener(this::onLanguageSelected);
         popup.show();
     }
@@ -173,15 +174,15 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
         try {
             // Menu titles start with the 1-based language number
             int selectedLang = Integer.parseInt(menuItem.getTitle().toString().substring(0, 1)) - 1;
-            tvLang.setText(utils.languageName(selectedLang));
-            lyricAdapter.setLanguage(selectedLang);
+            tvLang.setText(AppUtils.languageName(selectedLang));
+            lyricAdapter.setMode(selectedLang);
         } catch (Exception e) {
-            Logger.e(e.toString());
+            Logger.error(e.toString());
         }
         return true;
     }
 
-    @OnClick(R.id.tbPlay)
+    @OnClick(R.id.ivPlay)
     public void clickPlay() {
         try {
             // The playing flag, not the toggle's checked state, decides between pause and play.
@@ -191,7 +192,7 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
             else
                 youTubePlayer.play();
         } catch (Exception e) {
-            Logger.e(e.toString());
+            Logger.error(e.toString());
         }
     }
 
@@ -199,16 +200,16 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
     public void clickRepeat() {
         if(repeat) {
             repeat = false;
-            tbRepeat.setColorFilter(p8.d(activity, R.color.colorAppBlack));
+            tbRepeat.setColorFilter(ContextCompat.getColor(activity, R.color.colorAppBlack));
         } else {
             repeat = true;
-            tbRepeat.setColorFilter(p8.d(activity, R.color.colorAccent));
+            tbRepeat.setColorFilter(ContextCompat.getColor(activity, R.color.colorAccent));
         }
     }
 
     @OnClick(R.id.tvSpeed)
     public void clickSpeed() {
-        PopupMenu popup = new PopupMenu(S(), tvSpeed);
+        PopupMenu popup = new PopupMenu(getContext(), tvSpeed);
         Menu menu = popup.getMenu();
         for(Float speed : speeds)
             menu.add(speed + "x");
@@ -224,7 +225,7 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
             float value = Float.parseFloat(menuItem.getTitle().toString().replace("x", ""));
             youTubePlayer.setPlaybackRate(value);
         } catch (Exception e) {
-            Logger.e(e.toString());
+            Logger.error(e.toString());
         }
         return true;
     }
@@ -260,9 +261,9 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
     }
 
     @Override
-    public void q() {
-        super.q();
-        // As in b, this can run before onReady has set youTubePlayer.
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
+        // As in onBackPressedSupport, this can run before onReady has set youTubePlayer.
         try {
             youTubePlayer.pause();
         } catch (Exception e) {
@@ -271,10 +272,10 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
     }
 
     @Override
-    public void x(@Nullable Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         // Shows the stored favorite state before loadFavoriteState asks the tracker.
-        if(localStore.getRecord(music.getVideoId()) == 1)
+        if(favoriteDatabase.getFavoriteState(music.getVideoId()) == 1)
             ivFavorite.setImageResource(R.drawable.ic_star_yellow_24dp);
         else ivFavorite.setImageResource(R.drawable.ic_star_border_black_24dp);
         loadFavoriteState();
@@ -296,14 +297,14 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
                 youTubePlayer.play();
             else
                 ready = true;
-            lyricAdapter.j();
+            lyricAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             Log.e(TAG, e.toString());
         }
     }
 
     @Override
-    public void onError(eq error) {
+    public void onError(ErrorResponse error) {
         // This only hides the spinner. lyrics stays empty and ready is unchanged, so the first
         // PLAYING event still pauses the video and sets ready.
         aviLoading.hide();
@@ -314,19 +315,19 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
      * onSuccess or onError.
      */
     public final void loadFavoriteState() {
-        tracker.fetchFavorite(music.getVideoId());
-        tracker.fetchLyrics(this);
+        quizProgress.loadSubList(music.getVideoId());
+        quizProgress.setSubCallback(this);
     }
 
     public final void addAds() {
-        if(adManager.isAdsEnabled())
-            rlAds.addView(utils.createAdView(activity));
+        if(preferences.isShowAds())
+            rlAds.addView(adsManager.createBannerView(context));
     }
 
     public final void setupViews() {
         // Language ids 0 to 7 fill the menu in clickLangs. Label 0 is shown until another language
         // is picked.
-        tvLang.setText(utils.languageName(0));
+        tvLang.setText(AppUtils.languageName(0));
 
         languages.clear();
         languages.add(0);
@@ -346,7 +347,7 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
         speeds.add(1.5f);
         speeds.add(2.0f);
 
-        e().a(youtubePlayerView);
+        getLifecycle().addObserver(youtubePlayerView);
         youtubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
             public void onReady(YouTubePlayer youTubePlayer) {
@@ -381,8 +382,8 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
                         // This always restarts from the first lyric line and plays again, whether
                         // or not repeat is on.
                         currentIndex = 0;
-                        rvLyric.q1(0);
-                        lyricAdapter.highlight(0);
+                        rvLyric.smoothScrollToPosition(0);
+                        lyricAdapter.setHighlight(0);
                         youTubePlayer.play();
                         break;
                 }
@@ -416,24 +417,24 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
                     // both indices directly.
                     if(seconds >= subtitle.getStartTime()) {
                         lastIndex = currentIndex;
-                        lyricAdapter.highlight(currentIndex);
-                        rvLyric.q1(currentIndex);
+                        lyricAdapter.setHighlight(currentIndex);
+                        rvLyric.smoothScrollToPosition(currentIndex);
                         currentIndex++;
                     }
                 } catch (Exception e) {
-                    Logger.e(e.toString());
+                    Logger.error(e.toString());
                 }
             }
         });
 
-        tracker.trackVideo(0, music.getVideoId());
+        quizProgress.sendAction(0, music.getVideoId());
         tvTitle.setText(music.getTitle());
 
-        if(adManager.isAdsEnabled())
+        if(preferences.isShowAds())
             addAds();
 
-        lyricAdapter = new LyricAdapter(activity, lyrics);
-        lyricAdapter.setOnLyricClickListener((items, selected) -> seekToLyric(items, selected));
+        lyricAdapter = new SubtitleAdapter(activity, lyrics);
+        lyricAdapter.setOnItemClickListener((items, selected) -> seekToLyric(items, selected));
         rvLyric.setLayoutManager(new CenterLayoutManager(activity));
         rvLyric.setAdapter(lyricAdapter);
     }
@@ -445,12 +446,12 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
     private void seekToLyric(final List<Subtitle> items, int selected) {
         try {
             Subtitle subtitle = items.get(selected);
-            rvLyric.q1(selected);
+            rvLyric.smoothScrollToPosition(selected);
             currentIndex = selected;
             lastIndex = selected;
             youTubePlayer.seekTo(subtitle.getStartTime() / 1000);
         } catch (Exception e) {
-            Logger.e(e.toString());
+            Logger.error(e.toString());
         }
     }
 }

@@ -37,28 +37,29 @@ import java.util.List;
 
 import org.json.JSONArray;
 
-import unnamed.ApiClient;
+import android.support.v4.content.ContextCompat;
 import unnamed.BaseFragment;
-import unnamed.ErrorEvent;
+import unnamed.AbstractYouTubePlayerListener;
+import unnamed.AppUtils;
+import unnamed.ErrorResponse;
+import unnamed.PlayerError;
+import unnamed.PlayerState;
+import unnamed.QuizProgress;
 import unnamed.Logger;
 import unnamed.FragmentEvent;
 import unnamed.Subtitle;
-import unnamed.VideoItem;
-import unnamed.p8;
+import unnamed.Song;
+import unnamed.YouTubePlayer;
 import org.greenrobot.eventbus.EventBus;
 import com.google.gson.reflect.TypeToken;
-import unnamed.vc0;
-import unnamed.wc0;
 import com.google.gson.Gson;
-import unnamed.xc0;
-import unnamed.zc0;
 
 /**
  * Plays the video from the "music" argument and shows its subtitle lines one at a time as playback
  * advances. It also offers line stepping, repeat of the current line, and speed and language
  * choices.
  */
-public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallback {
+public class FillWordFragment extends BaseFragment implements QuizProgress.SubCallback {
 
     @BindView(R.id.rlRoot)
     public RelativeLayout rlRoot;
@@ -98,12 +99,12 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
     public RelativeLayout rlHeader;
 
     public final String tag = FillWordFragment.class.getSimpleName();
-    public VideoItem music;
+    public Song music;
     /**
      * This is set only when the player reports ready in o(). Until then it is null, which is why
      * the pause calls are wrapped in try/catch.
      */
-    public xc0 player;
+    public YouTubePlayer player;
     public List<Integer> langIndices = new ArrayList<>();
     /**
      * subtitleIndex is the next line waiting to be shown and currentIndex is the line on screen.
@@ -123,16 +124,16 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
     public Dialog confirmDialog;
 
     @Override
-    public void U0(Bundle savedInstanceState) {
-        super.U0(savedInstanceState);
-        // The arguments must carry a VideoItem under "music". setupPlayer and x() dereference it
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The arguments must carry a Song under "music". setupPlayer and onLazyInitView dereference it
         // without a null check.
-        music = (VideoItem) Q().getParcelable("music");
+        music = (Song) getArguments().getParcelable("music");
     }
 
 
     @Override
-    public View Y0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_fill_word, container, false);
 
@@ -145,7 +146,7 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
     }
 
     @Override
-    public boolean b() {
+    public boolean onBackPressedSupport() {
         // Pauses before the default back handling. A player that is not ready yet only produces a
         // logged exception.
         try {
@@ -153,7 +154,7 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
         } catch (Exception e) {
             Log.e(tag, e.toString());
         }
-        return super.b();
+        return super.onBackPressedSupport();
     }
 
     @OnClick
@@ -167,20 +168,20 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
         } catch (Exception e) {
             Log.e(tag, e.toString());
         }
-        u2();
+        pop();
     }
 
     @OnClick
     public void clickFavorite() {
         // Only adding a favourite is sent through apiClient. Removal changes the local flag only.
-        if (dbHelper.getFavorite(music.getVideoId()) == 1) {
+        if (favoriteDatabase.getFavoriteState(music.getVideoId()) == 1) {
             this.ivFavorite.setImageResource(R.drawable.ic_star_border_black_24dp);
-            dbHelper.setFavorite(music, 0);
+            favoriteDatabase.setFavorite(music, 0);
         } else {
-            apiClient.sendFavorite(1, this.music.getVideoId());
+            quizProgress.sendAction(1, this.music.getVideoId());
             this.ivFavorite.setImageResource(R.drawable.ic_star_yellow_24dp);
-            dbHelper.setFavorite(music, 1);
-            Toast.makeText(j0, s0(R.string.msg_add_favorite), Toast.LENGTH_SHORT).show();
+            favoriteDatabase.setFavorite(music, 1);
+            Toast.makeText(activity, getString(R.string.msg_add_favorite), Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -188,10 +189,10 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
     @OnClick
     public void clickLangs() {
         // ngon ngu
-        PopupMenu popup = new PopupMenu(S(), this.tvLang);
+        PopupMenu popup = new PopupMenu(getContext(), this.tvLang);
         Menu menu = popup.getMenu();
         for (Integer i : langIndices) {
-            menu.add(appUtils.getLanguageTitle(i));
+            menu.add(AppUtils.languageTitle(i));
         }
 
         popup.setOnMenuItemClickListener(item -> onLanguageSelected(item));
@@ -206,7 +207,7 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
             this.subtitleIndex = this.currentIndex;
             // Start times are in milliseconds and the player seeks in seconds. subtitleIndex is
             // reset so the next progress tick redraws this line.
-            this.player.a(subtitle.getStartTime() / 1000);
+            this.player.seekTo(subtitle.getStartTime() / 1000);
         }
     }
 
@@ -216,7 +217,7 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
             if (this.playing)
                 this.player.pause();
             else
-                this.player.b();
+                this.player.play();
         } catch (Exception e) {
             Logger.error(e.toString());
         }
@@ -226,10 +227,10 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
     public void clickRepeat() {
         if (repeatEnabled) {
             repeatEnabled = false;
-            this.tbRepeat.setColorFilter(p8.d(j0, R.color.colorAppBlack));
+            this.tbRepeat.setColorFilter(ContextCompat.getColor(activity, R.color.colorAppBlack));
         } else {
             repeatEnabled = true;
-            this.tbRepeat.setColorFilter(p8.d(j0, R.color.colorAccent));
+            this.tbRepeat.setColorFilter(ContextCompat.getColor(activity, R.color.colorAccent));
         }
     }
 
@@ -240,14 +241,14 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
             Subtitle subtitle = this.subtitles.get(this.currentIndex);
             this.subtitleIndex = this.currentIndex;
             // Same seek as clickLeft; the guard keeps currentIndex at or below the last index.
-            player.a(subtitle.getStartTime() / 1000);
+            player.seekTo(subtitle.getStartTime() / 1000);
         }
     }
 
     @OnClick
     public void clickSpeed() {
 
-        PopupMenu popup = new PopupMenu(S(), this.tvSpeed);
+        PopupMenu popup = new PopupMenu(getContext(), this.tvSpeed);
         Menu menu = popup.getMenu();
         for (Float speed : speeds) {
             menu.add(speed + "x");
@@ -261,7 +262,7 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
     public void clickSubtitle() {
         // The dialog opens only while the video is playing; otherwise a toast is shown instead.
         if (playing) {
-            confirmDialog = new Dialog(j0);
+            confirmDialog = new Dialog(activity);
             // requestFeature must run before setContentView, or Android throws.
             confirmDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             confirmDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -284,7 +285,7 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
             confirmDialog.getWindow().getAttributes().windowAnimations = R.style.dialogGeneralAnimation;
             confirmDialog.show();
         } else
-            Toast.makeText(j0, "Dữ liệu chưa được tải về!", Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, "Dữ liệu chưa được tải về!", Toast.LENGTH_SHORT).show();
     }
 
     private void onCloseDialog(View view) {
@@ -298,7 +299,7 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
     }
 
     @Override
-    public void onSubtitlesLoaded(JSONArray jsonArray) {
+    public void onSuccess(JSONArray jsonArray) {
         aviLoading.hide();
         try {
 
@@ -312,7 +313,7 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
             // playback resumes now. Otherwise the flag marks the subtitles as ready for the
             // PLAYING handler. A parse failure leaves the flag unchanged.
             if (pendingPlay)
-                player.b();
+                player.play();
             else
                 pendingPlay = true;
         } catch (Exception e) {
@@ -321,8 +322,8 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onSupportInvisible() {
+        super.onSupportInvisible();
         try {
             player.pause();
         } catch (Exception e) {
@@ -331,7 +332,7 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
     }
 
     @Override
-    public void onError(ErrorEvent error) {
+    public void onError(ErrorResponse error) {
         aviLoading.hide();
     }
 
@@ -339,7 +340,7 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
         // Reads the first character of the title as a 1-based number; a title starting with "3"
         // gives index 2. A title that does not start with a digit throws NumberFormatException.
         int qId = Integer.parseInt(item.getTitle().toString().substring(0, 1)) - 1;
-        this.tvLang.setText(appUtils.getLanguageName(qId));
+        this.tvLang.setText(AppUtils.languageName(qId));
 
         return true;
     }
@@ -348,7 +349,7 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
         this.tvSpeed.setText(item.getTitle());
         // Titles come from clickSpeed as speed + "x", so "1.25x" parses back to 1.25.
         float speed = Float.parseFloat(item.getTitle().toString().replace("x", ""));
-        player.g(speed);
+        player.setPlaybackRate(speed);
 
         return true;
     }
@@ -380,20 +381,20 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
     }
 
     public final void trackVideoView() {
-        apiClient.setVideoId(this.music.getVideoId());
-        apiClient.requestSubtitles(this);
+        quizProgress.loadSubList(this.music.getVideoId());
+        quizProgress.setSubCallback(this);
     }
 
 
     public final void addAdView() {
-        if (adsConfig.isAdsEnabled()) {
-            rlAds.addView(appUtils.createAdView(j0));
+        if (preferences.isShowAds()) {
+            rlAds.addView(adsManager.createBannerView(context));
         }
     }
 
 
     public final void setupPlayer() {
-        this.tvLang.setText(appUtils.getLanguageName(0));
+        this.tvLang.setText(AppUtils.languageName(0));
         this.langIndices.clear();
         this.langIndices.add(0);
         this.langIndices.add(1);
@@ -412,18 +413,18 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
         this.speeds.add(1.5f);
         this.speeds.add(2.0f);
 
-        e().a(youtubePlayerView);
-        youtubePlayerView.j(new zc0() {
+        getLifecycle().addObserver(youtubePlayerView);
+        youtubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
-            public void e(xc0 youTubePlayer, float duration) {
-                super.e(youTubePlayer, duration);
+            public void onVideoDuration(YouTubePlayer youTubePlayer, float duration) {
+                super.onVideoDuration(youTubePlayer, duration);
                 // The seekbar max and progress are both whole seconds.
                 pbSeekbar.setMax((int) duration);
             }
 
             @Override
-            public void g(xc0 youTubePlayer, wc0 state) {
-                super.g(youTubePlayer, state);
+            public void onStateChange(YouTubePlayer youTubePlayer, PlayerState state) {
+                super.onStateChange(youTubePlayer, state);
                 // Every state except PLAYING with pendingPlay set leaves playing false, buffering
                 // included.
                 playing = false;
@@ -445,10 +446,10 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
                         break;
 
                     case ENDED:
-                        // Restarts the captions from the first line and calls b(), the same call
+                        // Restarts the captions from the first line and calls play(), the same call
                         // clickPlay uses to start playback.
                         subtitleIndex = 0;
-                        youTubePlayer.b();
+                        youTubePlayer.play();
                         break;
                     default:
                         break;
@@ -456,8 +457,8 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
             }
 
             @Override
-            public void j(xc0 youTubePlayer, float second) {
-                super.j(youTubePlayer, second);
+            public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
+                super.onCurrentSecond(youTubePlayer, second);
                 // Before subtitles load, or once subtitleIndex passes the last line, get throws.
                 // The catch only logs it, and the progress bar is already updated.
                 try {
@@ -469,7 +470,7 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
                     // With repeat on, passing the end of the current line seeks back to its start.
                     // It also rewinds subtitleIndex so that line is shown again.
                     if (ms >= subtitles.get(currentIndex).getEndTime() && repeatEnabled) {
-                        youTubePlayer.a(subtitles.get(currentIndex).getStartTime() / 1000);
+                        youTubePlayer.seekTo(subtitles.get(currentIndex).getStartTime() / 1000);
                         subtitleIndex = currentIndex;
                     }
                     // Shows at most one new line per tick, then advances subtitleIndex.
@@ -491,19 +492,19 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
 
                         if (currentIndex < 1) {
                             ivLeft.setEnabled(false);
-                            ivLeft.setColorFilter(p8.d(j0, R.color.colorAppGray));
+                            ivLeft.setColorFilter(ContextCompat.getColor(activity, R.color.colorAppGray));
                         } else {
                             ivLeft.setEnabled(true);
-                            ivLeft.setColorFilter(p8.d(j0, R.color.black));
+                            ivLeft.setColorFilter(ContextCompat.getColor(activity, R.color.black));
                         }
 
                         // Right is disabled on the last line; with 10 lines, that is from index 9.
                         if (currentIndex > subtitles.size() - 2) {
                             ivRight.setEnabled(false);
-                            ivRight.setColorFilter(p8.d(j0, R.color.colorAppGray));
+                            ivRight.setColorFilter(ContextCompat.getColor(activity, R.color.colorAppGray));
                         } else {
                             ivRight.setEnabled(true);
-                            ivRight.setColorFilter(p8.d(j0, R.color.black));
+                            ivRight.setColorFilter(ContextCompat.getColor(activity, R.color.black));
                         }
 
                         subtitleIndex++;
@@ -516,36 +517,36 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
             }
 
             @Override
-            public void m(xc0 youTubePlayer, vc0 error) {
-                super.m(youTubePlayer, error);
+            public void onError(YouTubePlayer youTubePlayer, PlayerError error) {
+                super.onError(youTubePlayer, error);
 
             }
 
             @Override
-            public void o(xc0 youTubePlayer) {
-                super.o(youTubePlayer);
+            public void onReady(YouTubePlayer youTubePlayer) {
+                super.onReady(youTubePlayer);
                 player = youTubePlayer;
                 // Loads the video from 0 seconds once the player is ready.
-                youTubePlayer.h(music.getVideoId(), 0);
+                youTubePlayer.loadVideo(music.getVideoId(), 0);
             }
         });
 
         this.tvTitle.setText(this.music.getTitle());
-        if (adsConfig.isAdsEnabled()) this.addAdView();
+        if (preferences.isShowAds()) this.addAdView();
     }
 
     @Override
-    public void x(Bundle savedInstanceState) {
-        super.x(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
-        if (dbHelper.getFavorite(music.getVideoId()) != 1) {
+        if (favoriteDatabase.getFavoriteState(music.getVideoId()) != 1) {
             this.ivFavorite.setImageResource(R.drawable.ic_star_border_black_24dp);
         } else {
             this.ivFavorite.setImageResource(R.drawable.ic_star_yellow_24dp);
         }
 
 
-        // Subtitles are requested here, and the answer arrives in onSubtitlesLoaded or onError.
+        // Subtitles are requested here, and the answer arrives in onSuccess or onError.
         trackVideoView();
     }
 }

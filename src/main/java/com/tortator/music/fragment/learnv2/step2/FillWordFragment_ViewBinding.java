@@ -51,7 +51,7 @@ public class FillWordFragment_ViewBinding implements Unbinder {
      * As non-static inner classes they reference both the fragment and this binding, so a
      * registered listener keeps both reachable for as long as its view lives.
      */
-    public class LeftClickAction extends ClickAction {
+    public class LeftClickAction extends DebouncingOnClickListener {
 
         final FillWordFragment fragment;
 
@@ -65,7 +65,7 @@ public class FillWordFragment_ViewBinding implements Unbinder {
         }
     }
 
-    public class RightClickAction extends ClickAction {
+    public class RightClickAction extends DebouncingOnClickListener {
 
         final FillWordFragment fragment;
 
@@ -79,7 +79,7 @@ public class FillWordFragment_ViewBinding implements Unbinder {
         }
     }
 
-    public class FavoriteClickAction extends ClickAction {
+    public class FavoriteClickAction extends DebouncingOnClickListener {
 
         final FillWordFragment fragment;
 
@@ -93,7 +93,7 @@ public class FillWordFragment_ViewBinding implements Unbinder {
         }
     }
 
-    public class LangsClickAction extends ClickAction {
+    public class LangsClickAction extends DebouncingOnClickListener {
 
         final FillWordFragment fragment;
 
@@ -107,7 +107,7 @@ public class FillWordFragment_ViewBinding implements Unbinder {
         }
     }
 
-    public class RepeatClickAction extends ClickAction {
+    public class RepeatClickAction extends DebouncingOnClickListener {
 
         final FillWordFragment fragment;
 
@@ -121,7 +121,7 @@ public class FillWordFragment_ViewBinding implements Unbinder {
         }
     }
 
-    public class SubtitleClickAction extends ClickAction {
+    public class SubtitleClickAction extends DebouncingOnClickListener {
 
         final FillWordFragment fragment;
 
@@ -135,7 +135,7 @@ public class FillWordFragment_ViewBinding implements Unbinder {
         }
     }
 
-    public class SpeedClickAction extends ClickAction {
+    public class SpeedClickAction extends DebouncingOnClickListener {
 
         final FillWordFragment fragment;
 
@@ -149,7 +149,7 @@ public class FillWordFragment_ViewBinding implements Unbinder {
         }
     }
 
-    public class BannerClickAction extends ClickAction {
+    public class BannerClickAction extends DebouncingOnClickListener {
 
         final FillWordFragment fragment;
 
@@ -166,7 +166,7 @@ public class FillWordFragment_ViewBinding implements Unbinder {
         }
     }
 
-    public class PlayClickAction extends ClickAction {
+    public class PlayClickAction extends DebouncingOnClickListener {
 
         final FillWordFragment fragment;
 
@@ -180,7 +180,7 @@ public class FillWordFragment_ViewBinding implements Unbinder {
         }
     }
 
-    public class BackClickAction extends ClickAction {
+    public class BackClickAction extends DebouncingOnClickListener {
 
         final FillWordFragment fragment;
 
@@ -257,5 +257,9 @@ public class FillWordFragment_ViewBinding implements Unbinder {
         backView = ViewFinder.findRequiredView(view, R.id.ivBack, "method 'clickBack'");
         this.ivBackView = backView;
         backView.setOnClickListener(new BackClickAction(fillWordFragment));
+    }
+
+    @Override
+    public void unbind() {
     }
 }

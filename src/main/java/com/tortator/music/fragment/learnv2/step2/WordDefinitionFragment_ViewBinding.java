@@ -20,4 +20,8 @@ public class WordDefinitionFragment_ViewBinding implements Unbinder {
         wordDefinitionFragment.tvDefinitionVi = ViewFinder.findRequiredViewAsType(view, R.id.tvDefinitionVi, "field 'tvDefinitionVi'", TextView.class);
         wordDefinitionFragment.tvExampleVi = ViewFinder.findRequiredViewAsType(view, R.id.tvExampleVi, "field 'tvExampleVi'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -28,9 +28,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewpager.widget.ViewPager;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.view.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -51,12 +52,11 @@ import me.yokeyword.fragmentation.SupportActivity;
 import org.json.JSONArray;
 
 import unnamed.AbstractYouTubePlayerListener;
-import unnamed.ApiClient;
 import unnamed.BaseFragment;
-import unnamed.ContextCompat;
 import unnamed.DefinitionPagerAdapter;
-import unnamed.DisplayUtils;
-import unnamed.ErrorEvent;
+import unnamed.AppUtils;
+import unnamed.ErrorResponse;
+import unnamed.QuizProgress;
 import org.greenrobot.eventbus.EventBus;
 import com.google.gson.Gson;
 import unnamed.Logger;
@@ -66,7 +66,7 @@ import unnamed.PlayerState;
 import unnamed.PronunciationUtils;
 import unnamed.Subtitle;
 import com.google.gson.reflect.TypeToken;
-import unnamed.VideoItem;
+import unnamed.Song;
 import unnamed.WordInfo;
 import unnamed.YouTubePlayer;
 
@@ -74,7 +74,7 @@ import unnamed.YouTubePlayer;
  * Screen that plays one video with line-by-line English subtitles, tappable words, and a
  * definition pager with per-sound pronunciation chips for a word.
  */
-public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCallback {
+public class WordDetailFragment extends BaseFragment implements QuizProgress.SubCallback {
 
     /**
      * Used as the log tag in Log.e calls.
@@ -131,7 +131,7 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
      * Read from the "music" argument in onCreate; it must be non-null before any view callback
      * runs.
      */
-    public VideoItem music;
+    public Song music;
     /**
      * Null until the player view reports onReady, so each call through it before then sits in a
      * try/catch.
@@ -165,7 +165,7 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
     /**
      * The "music" key must match the one read in onCreate.
      */
-    public static WordDetailFragment newInstance(VideoItem music) {
+    public static WordDetailFragment newInstance(Song music) {
         Bundle args = new Bundle();
         args.putParcelable("music", music);
         WordDetailFragment fragment = new WordDetailFragment();
@@ -195,7 +195,7 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onBackPressedSupport() {
         try {
             player.pause();
         } catch (Exception e) {
@@ -203,7 +203,7 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
         }
         // The player is paused before the base class handles back, so audio never outlives the
         // screen.
-        return super.onBackPressed();
+        return super.onBackPressedSupport();
     }
 
     @OnClick
@@ -220,13 +220,13 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
     @OnClick
     public void clickFavorite() {
         // A state of 1 means favorite; the tracker update and the toast happen only when adding.
-        if (favoriteUtils.getFavoriteState(music.getVideoId()) == 1) {
+        if (favoriteDatabase.getFavoriteState(music.getVideoId()) == 1) {
             ivFavorite.setImageResource(R.drawable.ic_star_border_black_24dp);
-            favoriteUtils.setFavoriteState(music, 0);
+            favoriteDatabase.setFavorite(music, 0);
         } else {
-            wordTracker.updateFavorite(1, music.getVideoId());
+            quizProgress.sendAction(1, music.getVideoId());
             ivFavorite.setImageResource(R.drawable.ic_star_yellow_24dp);
-            favoriteUtils.setFavoriteState(music, 1);
+            favoriteDatabase.setFavorite(music, 1);
             Toast.makeText(activity, getString(R.string.msg_add_favorite), Toast.LENGTH_SHORT).show();
         }
     }
@@ -236,7 +236,7 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
         PopupMenu popupMenu = new PopupMenu(getContext(), tvLang);
         Menu menu = popupMenu.getMenu();
         for (Integer i : langs) {
-            menu.add(appUtils.getLanguageMenuTitle(i));
+            menu.add(AppUtils.languageTitle(i));
         }
         popupMenu.setOnMenuItemClickListener(this::onLangSelected);
 
@@ -381,7 +381,7 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
             // Reads the first character of the title as a 1-based number, so "3…" gives id 2. A
             // title that does not start with a digit is logged and the label keeps its text.
             int id = Integer.parseInt(item.getTitle().toString().substring(0, 1)) - 1;
-            tvLang.setText(appUtils.getLanguageName(id));
+            tvLang.setText(AppUtils.languageName(id));
         } catch (Exception e) {
             Logger.error(e.toString());
         }
@@ -389,9 +389,9 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
     }
 
     @Override
-    public void onViewCreated(@Nullable Bundle savedInstanceState) {
-        super.onViewCreated(savedInstanceState);
-        if (favoriteUtils.getFavoriteState(music.getVideoId()) != 1) {
+    public void onLazyInitView(@Nullable Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        if (favoriteDatabase.getFavoriteState(music.getVideoId()) != 1) {
             ivFavorite.setImageResource(R.drawable.ic_star_border_black_24dp);
         } else {
             ivFavorite.setImageResource(R.drawable.ic_star_yellow_24dp);
@@ -401,10 +401,10 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
     }
 
     public final void loadVideo() {
-        // Registers this fragment with wordTracker; onSuccess and onError below hide the loading
+        // Registers this fragment for the subtitles; onSuccess and onError below hide the loading
         // indicator in both cases.
-        wordTracker.recordPlay(music.getVideoId());
-        wordTracker.register(this);
+        quizProgress.loadSubList(music.getVideoId());
+        quizProgress.setSubCallback(this);
 
     }
 
@@ -434,7 +434,7 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
 
 
     @Override
-    public void onError(ErrorEvent errorEvent) {
+    public void onError(ErrorResponse errorEvent) {
         aviLoading.hide();
     }
 
@@ -451,8 +451,8 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
     }
 
     @Override
-    public void onResponse(JSONArray response, int requestCode) {
-        super.onResponse(response, requestCode);
+    public void onSuccess(JSONArray response, int requestCode) {
+        super.onSuccess(response, requestCode);
         // Request code 11 carries the word definitions; other codes are left to the base class.
         if (requestCode == 11) {
             try {
@@ -479,10 +479,10 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
                     // Tokens with blank display text become 8 dp gaps with no background; the rest
                     // become 20 dp chips.
                     if (!PronunciationUtils.getPronunciationText(activity, pros[i]).trim().isEmpty()) {
-                        tv.setWidth((int) DisplayUtils.dpToPx(activity, 20));
+                        tv.setWidth((int) AppUtils.dpToPx(activity, 20));
                         tv.setBackgroundResource(R.drawable.bg_pronounce_single);
                     } else {
-                        tv.setWidth((int) DisplayUtils.dpToPx(activity, 8));
+                        tv.setWidth((int) AppUtils.dpToPx(activity, 8));
                     }
                     // A fresh local for each token, so each click listener plays its own token.
                     String buff = pros[i].trim();
@@ -512,8 +512,7 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
             public void onClick(View widget) {
                 Logger.debug("tapped on:", word);
                 if (isPlaying(WordDetailFragment.this)) getPlayer(WordDetailFragment.this).pause();
-                wordTracker.markWordTapped(subtitleWord.getId());
-                wordTracker.trackFragment(WordDetailFragment.this);
+                quizProgress.loadDefinition(subtitleWord.getId(), WordDetailFragment.this);
             }
 
             @Override
@@ -538,13 +537,13 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
     }
 
     public final void loadAds() {
-        if (adsUtils.isAdsEnabled()) {
-            rlAds.addView(appUtils.createAdView(activity));
+        if (preferences.isShowAds()) {
+            rlAds.addView(adsManager.createBannerView(context));
         }
     }
 
     public final void setupPlayer() {
-        tvLang.setText(appUtils.getLanguageName(0));
+        tvLang.setText(AppUtils.languageName(0));
 
         langs.clear();
         langs.add(0);
@@ -566,7 +565,7 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
 
         // Ties the player view to this fragment's lifecycle.
         getLifecycle().addObserver(youtubePlayerView);
-        youtubePlayerView.addListener(new AbstractYouTubePlayerListener() {
+        youtubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
             public void onReady(YouTubePlayer youTubePlayer) {
                 super.onReady(youTubePlayer);
@@ -634,6 +633,7 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
                     // Fires once when playback passes the start of line lastSubtitleIndex; the
                     // increment at the end then moves on to the next line.
                     if (secondFloat >= subtitles.get(lastSubtitleIndex).getStartTime()) {
+                        subtitleIndex = lastSubtitleIndex;
                         Subtitle sub = subtitles.get(subtitleIndex);
 
 
@@ -666,8 +666,6 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
                             tvSubVi.setText(sub.getViSub());
                         }
 
-                        subtitleIndex = lastSubtitleIndex;
-
                         if (subtitleIndex < 1) {
                             ivLeft.setEnabled(false);
                             ivLeft.setColorFilter(ContextCompat.getColor(getActivityForDefinition(WordDetailFragment.this), R.color.colorAppGray));
@@ -699,7 +697,7 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
             }
         });
         tvTitle.setText(music.getTitle());
-        if (adsUtils.isAdsEnabled())
+        if (preferences.isShowAds())
             loadAds();
     }
 
@@ -726,6 +724,6 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
     public static int incrementLastSubtitleIndex(WordDetailFragment fragment) { return fragment.lastSubtitleIndex++; }
     public static boolean setPlaying(WordDetailFragment fragment, boolean arg) { fragment.playing = arg; return fragment.playing; }
     public static YouTubePlayer setPlayer(WordDetailFragment fragment, YouTubePlayer arg) { fragment.player = arg; return fragment.player; }
-    public static VideoItem getMusic(WordDetailFragment fragment) { return fragment.music; }
+    public static Song getMusic(WordDetailFragment fragment) { return fragment.music; }
     public static int setLastSubtitleIndex(WordDetailFragment fragment, int arg) { fragment.lastSubtitleIndex = arg; return fragment.lastSubtitleIndex; }
 }

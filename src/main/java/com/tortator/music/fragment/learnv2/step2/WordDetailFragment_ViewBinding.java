@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
-import androidx.viewpager.widget.ViewPager;
+import android.support.v4.view.ViewPager;
 
 import butterknife.Unbinder;
 
@@ -152,5 +152,9 @@ public class WordDetailFragment_ViewBinding implements Unbinder {
                 fragment.clickBack();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }
