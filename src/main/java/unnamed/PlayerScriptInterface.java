@@ -9,8 +9,8 @@ import com.tortator.music.player.PlayerView;
 import java.util.ArrayList;
 
 /**
- * The player page's bridge (window.ScriptInterface in raw/player): hands each player event to
- * the PlayerView's listeners on the main thread.
+ * The page's bridge (window.ScriptInterface in raw/player): hands each player event to the
+ * PlayerView's listeners on the main thread.
  */
 public class PlayerScriptInterface {
     private final PlayerView playerView;
@@ -33,6 +33,16 @@ public class PlayerScriptInterface {
     }
 
     @JavascriptInterface
+    public void onPlay() {
+        dispatch(PlayerView.PlayerListener::onPlay);
+    }
+
+    @JavascriptInterface
+    public void onRateChanged(double rate) {
+        dispatch(l -> l.onRateChanged(rate));
+    }
+
+    @JavascriptInterface
     public void onTimeUpdate(float seconds) {
         dispatch(l -> l.onTimeUpdate(seconds));
     }
@@ -43,8 +53,23 @@ public class PlayerScriptInterface {
     }
 
     @JavascriptInterface
+    public void onLog(String log) {
+        dispatch(l -> l.onLog(log));
+    }
+
+    @JavascriptInterface
     public void onDurationChanged(float seconds) {
         dispatch(l -> l.onDurationChanged(seconds));
+    }
+
+    @JavascriptInterface
+    public void onQualityChanged(int quality) {
+        dispatch(l -> l.onQualityChanged(quality));
+    }
+
+    @JavascriptInterface
+    public void onVideoLoaded(String videoId) {
+        dispatch(l -> l.onVideoLoaded(videoId));
     }
 
     @JavascriptInterface
@@ -53,7 +78,12 @@ public class PlayerScriptInterface {
     }
 
     @JavascriptInterface
-    public void onLog(String log) {
-        dispatch(l -> l.onLog(log));
+    public void onTitleChanged(String title) {
+        dispatch(l -> l.onTitleChanged(title));
+    }
+
+    @JavascriptInterface
+    public void onEnded() {
+        dispatch(PlayerView.PlayerListener::onEnded);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for AVLoadingIndicatorView (com.wang.avi, not served here): a spinner that shows and
- * hides.
+ * Stand-in for the AVLoadingIndicatorView library (com.wang.avi), which no registry here serves:
+ * a plain progress spinner with the library's show() and hide().
  */
 package com.wang.avi;
 
@@ -9,9 +9,9 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 public class AVLoadingIndicatorView extends ProgressBar {
+
     public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setIndeterminate(true);
     }
 
     public void show() {
