@@ -7,8 +7,12 @@ import com.tortator.music.player.PlayerView;
  * on with the player that sent them; override the ones needed.
  */
 public abstract class AbstractYouTubePlayerListener implements PlayerView.PlayerListener {
-    /** The player this listener was added to. */
-    public YouTubePlayer player;
+    private YouTubePlayer sender;
+
+    /** The player this listener was added to, handed on with each event. */
+    public void setSender(YouTubePlayer sender) {
+        this.sender = sender;
+    }
 
     public void onReady(YouTubePlayer youTubePlayer) {}
 
@@ -22,22 +26,22 @@ public abstract class AbstractYouTubePlayerListener implements PlayerView.Player
 
     @Override
     public void onTimeUpdate(float currentPosition) {
-        onCurrentSecond(player, currentPosition);
+        onCurrentSecond(sender, currentPosition);
     }
 
     @Override
     public void onStateChange(int state) {
-        onStateChange(player, PlayerState.of(state));
+        onStateChange(sender, PlayerState.of(state));
     }
 
     @Override
     public void onDurationChanged(float duration) {
-        onVideoDuration(player, duration);
+        onVideoDuration(sender, duration);
     }
 
     @Override
     public void onPlaybackError(int errorType) {
-        onError(player, PlayerError.of(errorType));
+        onError(sender, PlayerError.of(errorType));
     }
 
     @Override public void onPlay() {}

@@ -22,7 +22,7 @@ public class YouTubePlayerView extends PlayerView implements YouTubePlayer, Life
 
     /** Loads the player page with this listener, which is then told the player is ready. */
     public void addYouTubePlayerListener(AbstractYouTubePlayerListener listener) {
-        listener.player = this;
+        listener.setSender(this);
         initialize(listener);
         listener.onReady(this);
     }
