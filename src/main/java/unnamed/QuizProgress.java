@@ -114,12 +114,12 @@ public class QuizProgress {
                 });
     }
 
-    /** The learning steps; the answer goes to the fragment's onSuccess(JSONArray, 9). */
+    /** The learning steps; the answer goes to the fragment's onArrayResponse(JSONArray, 9). */
     public void loadSchedule(BaseFragment fragment) {
         requestArray(baseUrl + "/schedule", fragment, 9);
     }
 
-    /** The definitions of a subtitle word; the answer goes to onSuccess(JSONArray, 11). */
+    /** The definitions of a subtitle word; the answer goes to onArrayResponse(JSONArray, 11). */
     public void loadDefinition(String wordId, BaseFragment fragment) {
         requestArray(baseUrl + "/definition?wordId=" + wordId, fragment, 11);
     }
@@ -136,12 +136,12 @@ public class QuizProgress {
                     }
                     @Override
                     public void a(JSONArray response) {
-                        fragment.onSuccess(response, apiCode);
+                        fragment.onArrayResponse(response, apiCode);
                     }
                 });
     }
 
-    /** Sends a song's edited lines (JSON); the answer {result} goes to onSuccess(JSONObject, 12). */
+    /** Sends a song's edited lines (JSON); the answer {result} goes to onObjectResponse(JSONObject, 12). */
     public void updateSub(String videoId, String json, final BaseFragment fragment) {
         fragment.onRequestStart();
         String data = json;
@@ -160,7 +160,7 @@ public class QuizProgress {
                     }
                     @Override
                     public void a(JSONObject response) {
-                        fragment.onSuccess(response, 12);
+                        fragment.onObjectResponse(response, 12);
                     }
                 });
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Color;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,20 +13,16 @@ import com.tortator.music.R;
 import java.util.List;
 
 /**
- * A video's subtitle lines with the highlighted (current) line. The display mode is a language id
- * of AppUtils.languageName: 1 hides the Vietnamese line, 2 hides the English line, 4 adds the
- * pronunciation. A tap hands the list and the line to the listener.
+ * Subtitle lines of a video, the highlighted one in the highlight colour. Mode 0 shows English and
+ * Vietnamese, 1 English, 2 Vietnamese, 3 neither; 4 to 7 add the pronunciation (the language ids of
+ * AppUtils.languageName).
  */
-public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.Holder> {
-    public interface OnItemClickListener {
-        void onClick(List<Subtitle> items, int position);
-    }
-
+public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.SubtitleHolder> {
     private final Context context;
     private final List<Subtitle> items;
-    private OnItemClickListener listener;
     private int highlight = -1;
-    private int mode = 0;
+    private int mode;
+    private OnItemClickListener itemClickListener;
 
     public SubtitleAdapter(Context context, List<Subtitle> items) {
         this.context = context;
@@ -34,11 +30,11 @@ public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.Holder
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        this.listener = listener;
+        this.itemClickListener = listener;
     }
 
-    public void setHighlight(int position) {
-        highlight = position;
+    public void setHighlight(int highlight) {
+        this.highlight = highlight;
         notifyDataSetChanged();
     }
 
@@ -48,38 +44,44 @@ public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.Holder
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_subtitle, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(Holder holder, int position) {
-        Subtitle item = items.get(position);
-        holder.tvSubEn.setText(item.getEnSub());
-        holder.tvSubVi.setText(item.getViSub());
-        holder.tvPronounce.setText(item.getPronounceUs());
-        holder.tvSubVi.setVisibility((mode & 1) == 0 ? View.VISIBLE : View.GONE);
-        holder.tvSubEn.setVisibility((mode & 2) == 0 ? View.VISIBLE : View.GONE);
-        holder.tvPronounce.setVisibility((mode & 4) != 0 ? View.VISIBLE : View.GONE);
-        holder.itemView.setBackgroundColor(position == highlight ? Color.parseColor("#5adddddd") : Color.TRANSPARENT);
-        holder.itemView.setOnClickListener(v -> listener.onClick(items, position));
-    }
-
-    @Override
     public int getItemCount() {
         return items.size();
     }
 
-    public static class Holder extends RecyclerView.ViewHolder {
+    @Override
+    public SubtitleHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new SubtitleHolder(LayoutInflater.from(context).inflate(R.layout.item_subtitle, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(SubtitleHolder holder, int position) {
+        Subtitle subtitle = items.get(position);
+        int color = ContextCompat.getColor(context, position == highlight ? R.color.highlight : R.color.colorAppBlack);
+        holder.tvSubEn.setText(subtitle.getEnSub());
+        holder.tvSubVi.setText(subtitle.getViSub());
+        holder.tvSubEn.setTextColor(color);
+        holder.tvSubVi.setTextColor(color);
+        holder.tvPronounce.setText(subtitle.getPronounceUs());
+        holder.tvSubEn.setVisibility((mode & 2) == 0 ? View.VISIBLE : View.GONE);
+        holder.tvSubVi.setVisibility((mode & 1) == 0 ? View.VISIBLE : View.GONE);
+        holder.tvPronounce.setVisibility((mode & 4) != 0 ? View.VISIBLE : View.GONE);
+        holder.itemView.setOnClickListener(v -> itemClickListener.onClick(items, position));
+    }
+
+    public static class SubtitleHolder extends RecyclerView.ViewHolder {
         final TextView tvSubEn;
         final TextView tvSubVi;
         final TextView tvPronounce;
 
-        Holder(View itemView) {
-            super(itemView);
-            tvSubEn = itemView.findViewById(R.id.tvSubEn);
-            tvSubVi = itemView.findViewById(R.id.tvSubVi);
-            tvPronounce = itemView.findViewById(R.id.tvPronounce);
+        SubtitleHolder(View view) {
+            super(view);
+            tvSubEn = view.findViewById(R.id.tvSubEn);
+            tvSubVi = view.findViewById(R.id.tvSubVi);
+            tvPronounce = view.findViewById(R.id.tvPronounce);
         }
+    }
+
+    public interface OnItemClickListener {
+        void onClick(List<Subtitle> items, int position);
     }
 }

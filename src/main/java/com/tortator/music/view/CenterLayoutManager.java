@@ -6,7 +6,8 @@ import android.support.v7.widget.LinearSmoothScroller;
 import android.support.v7.widget.RecyclerView;
 
 /**
- * A vertical list whose smooth scroll brings the item to the middle of the list.
+ * A vertical LinearLayoutManager whose smooth scroll brings the target row to the middle of the
+ * list.
  */
 public class CenterLayoutManager extends LinearLayoutManager {
     public CenterLayoutManager(Context context) {

@@ -216,7 +216,7 @@ public class LyricTransFragment extends BaseFragment implements QuizProgress.Sub
     }
 
     @Override
-    public void onSuccess(JSONObject jsonObject, int type) {
+    public void onObjectResponse(JSONObject jsonObject, int type) {
         hideLoading();
         // A missing or false "result" counts as failure.
         if (jsonObject.optBoolean("result")) {
@@ -228,7 +228,7 @@ public class LyricTransFragment extends BaseFragment implements QuizProgress.Sub
             Toast.makeText(context, "Đã có lỗi xảy ra. Xin lỗi vì sự bất tiện này", Toast.LENGTH_LONG).show();
         }
         // super runs after the local handling, including popBack.
-        super.onSuccess(jsonObject, type);
+        super.onObjectResponse(jsonObject, type);
     }
 
     @Override

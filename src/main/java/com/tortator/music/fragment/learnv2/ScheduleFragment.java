@@ -109,7 +109,7 @@ public class ScheduleFragment extends BaseFragment {
             quizProgress.loadSchedule(this);
         } else {
             try {
-                onSuccess(new JSONArray(AppPreferences.getInstance().get("schedule_data", String.class)), 9);
+                onArrayResponse(new JSONArray(AppPreferences.getInstance().get("schedule_data", String.class)), 9);
             } catch (Exception e) {
                 showLoading();
             }
@@ -117,8 +117,8 @@ public class ScheduleFragment extends BaseFragment {
     }
 
     @Override
-    public void onSuccess(JSONArray response, int apiCode) {
-        super.onSuccess(response, apiCode);
+    public void onArrayResponse(JSONArray response, int apiCode) {
+        super.onArrayResponse(response, apiCode);
         hideLoading();
         try {
             steps.clear();

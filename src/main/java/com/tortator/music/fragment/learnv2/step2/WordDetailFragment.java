@@ -451,8 +451,8 @@ public class WordDetailFragment extends BaseFragment implements QuizProgress.Sub
     }
 
     @Override
-    public void onSuccess(JSONArray response, int requestCode) {
-        super.onSuccess(response, requestCode);
+    public void onArrayResponse(JSONArray response, int requestCode) {
+        super.onArrayResponse(response, requestCode);
         // Request code 11 carries the word definitions; other codes are left to the base class.
         if (requestCode == 11) {
             try {
