@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.util.TypedValue;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -108,5 +109,22 @@ public class AppUtils {
             }
         }
         return 1 - (double) row[b.length()] / Math.max(a.length(), b.length());
+    }
+
+    /** The subtitle display choices (language ids 0-7): 1 hides Vietnamese, 2 hides English, 4 adds the pronunciation. */
+    private static final String[] LANGUAGES = {"Anh - Việt", "Tiếng Anh", "Tiếng Việt", "Ẩn phụ đề",
+            "Anh - Việt - Phiên âm", "Tiếng Anh - Phiên âm", "Tiếng Việt - Phiên âm", "Phiên âm"};
+
+    public static String languageName(int id) {
+        return LANGUAGES[id];
+    }
+
+    /** A language's menu title, starting with its 1-based number. */
+    public static String languageTitle(int id) {
+        return (id + 1) + ". " + LANGUAGES[id];
+    }
+
+    public static float dpToPx(Context context, float dp) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 }
