@@ -7,13 +7,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.tortator.music.R;
 import com.tortator.music.adapter.holder.SongHolder;
 
 import java.util.List;
 
 /**
- * Song list that asks for the next page as the user nears the end. Rows mix SongItem, Song and
+ * Song list that asks for the next page as the user nears the end. Rows mix SongInfo, Song and
  * LoadingItem, and LoadingItem rows get the loading layout.
  */
 public class LoadMoreSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -92,17 +95,17 @@ public class LoadMoreSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             loadMoreListener.onLoadMore();
         }
 
-        if (data instanceof SongItem) {
-            final SongItem song = (SongItem) data;
+        if (data instanceof SongInfo) {
+            final SongInfo song = (SongInfo) data;
             SongHolder holder = (SongHolder) h;
             holder.getNameView().setText(song.getSong_name());
             holder.getSingerView().setText(song.getSinger_name());
             // The song link is used as a YouTube video id. The thumbnail is sized 600x200 with a
             // corner radius of 30.
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load("https://img.youtube.com/vi/" + song.getSong_link() + "/mqdefault.jpg")
-                    .apply(new ImageOptions().size(600, 200)
-                            .transform(new RoundedCornersTransform(30)))
+                    .apply(new RequestOptions().override(600, 200)
+                            .transform(new RoundedCorners(30)))
                     .into(holder.getThumbnailView());
 
             // The click uses the position captured at bind time. itemClickListener must be set
@@ -111,27 +114,27 @@ public class LoadMoreSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 @Override
                 public void onClick(View v) {
                     itemClickListener.onClick(items, position);
-                    Analytics.getInstance().put(new AnalyticsEvent("Click_Song").put("songName", song.getSong_name()));
+                    Analytics.getInstance().logEvent(new AnalyticsEvent("Click_Song").putAttribute("songName", song.getSong_name()));
                 }
             });
         } else if (data instanceof Song) {
 
-            // Here Song rows use the same corner radius of 30 as SongItem rows.
+            // Here Song rows use the same corner radius of 30 as SongInfo rows.
             final Song song = (Song) data;
             SongHolder holder = (SongHolder) h;
             holder.getNameView().setText(song.getTitle());
             holder.getSingerView().setText(song.getDesc());
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load("https://img.youtube.com/vi/" + song.getVideoId() + "/mqdefault.jpg")
-                    .apply(new ImageOptions().size(600, 200)
-                            .transform(new RoundedCornersTransform(30)))
+                    .apply(new RequestOptions().override(600, 200)
+                            .transform(new RoundedCorners(30)))
                     .into(holder.getThumbnailView());
 
             h.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     itemClickListener.onClick(items, position);
-                    Analytics.getInstance().put(new AnalyticsEvent("Click_Song").put("songName", song.getTitle()));
+                    Analytics.getInstance().logEvent(new AnalyticsEvent("Click_Song").putAttribute("songName", song.getTitle()));
                 }
             });
         }

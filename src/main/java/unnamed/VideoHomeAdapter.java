@@ -6,6 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.tortator.music.R;
 import com.tortator.music.adapter.holder.VideoHomeHolder;
 
@@ -39,10 +42,10 @@ public class VideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             Song vi = (Song) item;
             VideoHomeHolder vh = (VideoHomeHolder) holder;
 
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load("https://img.youtube.com/vi/" + vi.getVideoId() + "/mqdefault.jpg")
-                    .apply(new ImageOptions()
-                            .transform(new RoundedCornersTransform(20)))
+                    .apply(new RequestOptions()
+                            .transform(new RoundedCorners(20)))
                     .into(vh.getIvThumb());
 
             vh.getTvTitle().setText(vi.getTitle());

@@ -7,6 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.tortator.music.R;
 import com.tortator.music.adapter.holder.VideoHolder;
 
@@ -74,10 +77,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<
             vh.getTvTitle().setText(vi.getTitle());
 
             // The thumbnail comes from YouTube's public image host, keyed by video id.
-            ImageLoader.with(context)
+            Glide.with(context)
                     .load("https://img.youtube.com/vi/" + vi.getVideoId() + "/mqdefault.jpg")
-                    .apply(new ImageOptions()
-                            .transform(new RoundedCornersTransform(20)))
+                    .apply(new RequestOptions()
+                            .transform(new RoundedCorners(20)))
                     .into(vh.getIvThumb());
 
             vh.getTvFavorite().setText(String.valueOf(vi.getFavorite()));
@@ -96,8 +99,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<
         itemClickListener.onClick(items, position);
 
         // analytics
-        Analytics.getInstance().track(new AnalyticsEvent("ClickVideo")
-                .put("title", obj.getTitle()));
+        Analytics.getInstance().logEvent(new AnalyticsEvent("ClickVideo")
+                .putAttribute("title", obj.getTitle()));
     }
 
     public void setOnVideoClickListener(OnVideoClickListener listener) {

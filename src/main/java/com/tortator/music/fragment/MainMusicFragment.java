@@ -2,6 +2,8 @@ package com.tortator.music.fragment;
 
 import android.os.Bundle;
 
+import com.tortator.music.fragment.home.ListCategoryFragment;
+
 /**
  * Root of MainActivity2: hosts the music screens as tabs; the home data the splash loaded goes
  * on to Home.
@@ -18,5 +20,6 @@ public class MainMusicFragment extends MainFragment {
 
     @Override
     protected void addTabs() {
+        addTab("Thể loại", ListCategoryFragment.newInstance());
     }
 }

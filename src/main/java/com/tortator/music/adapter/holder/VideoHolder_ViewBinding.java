@@ -26,4 +26,8 @@ public class VideoHolder_ViewBinding implements Unbinder {
         target.tvLike = ViewFinder.findRequiredViewAsType(source, R.id.tvLike, "field 'tvLike'", TextView.class);
         target.tvSub = ViewFinder.findRequiredViewAsType(source, R.id.tvSub, "field 'tvSub'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -24,4 +24,8 @@ public class VideoHomeHolder_ViewBinding implements Unbinder {
         target.tvName = ViewFinder.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
         target.tvTime = ViewFinder.findRequiredViewAsType(source, R.id.tvTime, "field 'tvTime'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

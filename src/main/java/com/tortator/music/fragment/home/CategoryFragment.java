@@ -29,6 +29,7 @@ import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.AdConfig;
 import unnamed.AppUtils;
+import unnamed.Category;
 import unnamed.ErrorResponse;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.FragmentEvent;
@@ -37,14 +38,14 @@ import unnamed.LoadingItem;
 import unnamed.QuizFragment;
 import unnamed.QuizProgress;
 import com.google.gson.reflect.TypeToken;
-import unnamed.VideoItem;
+import unnamed.Song;
 import unnamed.VideoListAdapter;
 
 /**
  * Paged song list for one category type. Each page is appended to items. A tapped song opens in
  * the player, after an interstitial if one is ready.
  */
-public class CategoryFragment extends QuizFragment implements QuizProgress.ArrayCallback {
+public class CategoryFragment extends QuizFragment implements QuizProgress.SearchCallback {
 
     @BindView(R.id.tvTitle)
     TextView tvTitle;
@@ -68,7 +69,7 @@ public class CategoryFragment extends QuizFragment implements QuizProgress.Array
 
     private InterstitialAd interstitialAd;
 
-    private VideoItem currentSong;
+    private Song currentSong;
 
     /**
      * type and title are kept in the arguments bundle so they survive fragment re-creation.
@@ -86,14 +87,21 @@ public class CategoryFragment extends QuizFragment implements QuizProgress.Array
         return fragment;
     }
 
-    @OnClick(R.id.btnBack)
+    /** The songs of one genre: its id is the key of the search. */
+    public static CategoryFragment openCategory(int type, Category genre) {
+        CategoryFragment fragment = newInstance(type, genre.getName());
+        fragment.getArguments().putString("key", String.valueOf(genre.getId()));
+        return fragment;
+    }
+
+    @OnClick(R.id.ivBack)
     public void clickBack(View view) {
-        goBack();
+        pop();
     }
 
     @Override
-    public void onLazyLoad(Bundle savedInstanceState) {
-        super.onLazyLoad(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
         aviLoading.show();
         // Starts from an empty list. The loading indicator is hidden again by onSuccess or
         // onError.
@@ -140,8 +148,8 @@ public class CategoryFragment extends QuizFragment implements QuizProgress.Array
     private void onItemClick(List list, int position) {
         Object object = list.get(position);
 
-        if (object instanceof VideoItem) {
-            currentSong = (VideoItem) object;
+        if (object instanceof Song) {
+            currentSong = (Song) object;
 
             Analytics.getInstance().logEvent(new AnalyticsEvent("Click_Song")
                     .putAttribute("songName", currentSong.getTitle()));
@@ -160,13 +168,13 @@ public class CategoryFragment extends QuizFragment implements QuizProgress.Array
     private void loadPage() {
         // The offset uses page before it is incremented. With pageSize 20, successive calls
         // request offsets 0, 20, 40.
-        quizState.loadCategory(type, null, page++ * pageSize, pageSize);
-        quizState.setArrayCallback(this);
+        quizState.search(type, getArguments().getString("key"), page++ * pageSize, pageSize);
+        quizState.setSearchCallback(this);
     }
 
     private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(context);
-        interstitialAd.setAdUnitId(AdConfig.AD_UNIT_ID);
+        interstitialAd.setAdUnitId(AdConfig.INTERSTITIAL_UNIT_ID);
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -203,7 +211,7 @@ public class CategoryFragment extends QuizFragment implements QuizProgress.Array
                 items.remove(items.size() - 1);
             }
 
-            List<VideoItem> videoList = new Gson().fromJson(data.toString(), new TypeToken<List<VideoItem>>() {
+            List<Song> videoList = new Gson().fromJson(data.toString(), new TypeToken<List<Song>>() {
             }.getType());
 
             // Any non-empty page keeps load-more on, even one shorter than pageSize. Only an empty
@@ -214,7 +222,7 @@ public class CategoryFragment extends QuizFragment implements QuizProgress.Array
                 adapter.setLoading(false);
             }
 
-            for (VideoItem videoItem : videoList) {
+            for (Song videoItem : videoList) {
                 // Fields arrive encoded and are decoded before they reach the adapter.
                 videoItem.setVideoId(AppUtils.decode(videoItem.getVideoId()));
                 videoItem.setTitle(AppUtils.decode(videoItem.getTitle()));

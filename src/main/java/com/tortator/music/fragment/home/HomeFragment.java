@@ -17,7 +17,7 @@ import com.tortator.music.fragment.library.PlayerFragment;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.smarteist.autoimageslider.SliderLayout;
+import com.tortator.music.view.slider.SliderLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,14 +33,14 @@ import unnamed.ErrorResponse;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.FragmentEvent;
 import com.google.gson.Gson;
-import unnamed.HomeData;
 import unnamed.QuizProgress;
 import unnamed.RefreshEvent;
 import unnamed.SliderView;
+import unnamed.Song;
+import unnamed.SongLists;
 import org.greenrobot.eventbus.Subscribe;
 import com.google.gson.reflect.TypeToken;
 import unnamed.VideoHomeAdapter;
-import unnamed.VideoItem;
 import unnamed.VideoListAdapter;
 
 /**
@@ -70,7 +70,7 @@ public class HomeFragment extends BaseExitActivity {
 
     private String jsonData;
     private InterstitialAd interstitialAd;
-    private VideoItem selectedSong;
+    private Song selectedSong;
 
     private List<Object> topViews = new ArrayList<>();
     private List<Object> favorites = new ArrayList<>();
@@ -79,7 +79,7 @@ public class HomeFragment extends BaseExitActivity {
     private String placeholder = "";
 
     /**
-     * data may be null or empty. onLazyLoad then fetches the home payload itself.
+     * data may be null or empty. onLazyInitView then fetches the home payload itself.
      */
     public static HomeFragment newInstance(String data) {
 
@@ -94,7 +94,7 @@ public class HomeFragment extends BaseExitActivity {
 
     @OnClick(R.id.llSearch)
     public void clickSearch(View view) {
-        EventBus.getDefault().post(new FragmentEvent(Search2Fragment.newInstance()));
+        EventBus.getDefault().post(new FragmentEvent(SearchFragment.newInstance()));
     }
 
     @OnClick(R.id.tvMoreMoreView)
@@ -135,8 +135,8 @@ public class HomeFragment extends BaseExitActivity {
     }
 
     @Override
-    public void onLazyLoad(Bundle savedInstanceState) {
-        super.onLazyLoad(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         // Fetch the home data only when none was passed in
         if (jsonData == null || jsonData.isEmpty()) {
@@ -200,8 +200,8 @@ public class HomeFragment extends BaseExitActivity {
     private void onTopViewClick(List list, int position) {
         Object object = list.get(position);
 
-        if (object instanceof VideoItem) {
-            selectedSong = (VideoItem) object;
+        if (object instanceof Song) {
+            selectedSong = (Song) object;
 
             Analytics.getInstance().logEvent(new AnalyticsEvent("Click_Song")
                     .putAttribute("songName", selectedSong.getTitle()));
@@ -219,8 +219,8 @@ public class HomeFragment extends BaseExitActivity {
     private void onFavoriteClick(List list, int position) {
         Object object = list.get(position);
 
-        if (object instanceof VideoItem) {
-            selectedSong = (VideoItem) object;
+        if (object instanceof Song) {
+            selectedSong = (Song) object;
 
             Analytics.getInstance().logEvent(new AnalyticsEvent("Click_Song")
                     .putAttribute("songName", selectedSong.getTitle()));
@@ -236,8 +236,8 @@ public class HomeFragment extends BaseExitActivity {
     private void onTitleClick(List list, int position) {
         Object object = list.get(position);
 
-        if (object instanceof VideoItem) {
-            selectedSong = (VideoItem) object;
+        if (object instanceof Song) {
+            selectedSong = (Song) object;
 
             Analytics.getInstance().logEvent(new AnalyticsEvent("Click_Song")
                     .putAttribute("songName", selectedSong.getTitle()));
@@ -256,7 +256,7 @@ public class HomeFragment extends BaseExitActivity {
      */
     private void loadInterstitialAd() {
         interstitialAd = new InterstitialAd(context);
-        interstitialAd.setAdUnitId(AdConfig.AD_UNIT_ID);
+        interstitialAd.setAdUnitId(AdConfig.INTERSTITIAL_UNIT_ID);
         interstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
@@ -272,7 +272,7 @@ public class HomeFragment extends BaseExitActivity {
         interstitialAd.loadAd(adRequest);
     }
 
-    private void onSliderItemClick(VideoItem videoItem, SliderView sliderView) {
+    private void onSliderItemClick(Song videoItem, SliderView sliderView) {
         selectedSong = videoItem;
 
         Analytics.getInstance().logEvent(new AnalyticsEvent("Click_Song")
@@ -289,16 +289,16 @@ public class HomeFragment extends BaseExitActivity {
         try {
 
             // jsonData is parsed afresh on every call. Decoding therefore never runs twice on the
-            // same VideoItem objects.
-            HomeData data = new Gson().fromJson(jsonData, new TypeToken<HomeData>() {
+            // same Song objects.
+            SongLists data = new Gson().fromJson(jsonData, new TypeToken<SongLists>() {
             }.getType());
 
-            List<VideoItem> hotList = data.getListHot();
+            List<Song> hotList = data.getListHot();
 
             // Cleared first so a reload does not duplicate slides.
             imageSlider.clearSliderViews();
 
-            for (VideoItem videoItem : hotList) {
+            for (Song videoItem : hotList) {
                 videoItem.setVideoId(AppUtils.decode(videoItem.getVideoId()));
                 videoItem.setTitle(AppUtils.decode(videoItem.getTitle()));
                 videoItem.setDesc(AppUtils.decode(videoItem.getDesc()));
@@ -322,11 +322,11 @@ public class HomeFragment extends BaseExitActivity {
             favorites.clear();
             titles.clear();
 
-            List<VideoItem> topList = data.getListViews();
+            List<Song> topList = data.getListViews();
 
             // If getListViews returns null, the for-each throws. Then this section and the ones
             // after it are left empty by the clears above, and the error goes to the catch below.
-            for (VideoItem videoItem : topList) {
+            for (Song videoItem : topList) {
                 videoItem.setVideoId(AppUtils.decode(videoItem.getVideoId()));
                 videoItem.setTitle(AppUtils.decode(videoItem.getTitle()));
                 videoItem.setDesc(AppUtils.decode(videoItem.getDesc()));
@@ -338,9 +338,9 @@ public class HomeFragment extends BaseExitActivity {
             // leaves the earlier sections shown.
             topViewsAdapter.notifyDataSetChanged();
 
-            List<VideoItem> favoriteList = data.getListFavorite();
+            List<Song> favoriteList = data.getListFavorite();
 
-            for (VideoItem videoItem : favoriteList) {
+            for (Song videoItem : favoriteList) {
                 videoItem.setVideoId(AppUtils.decode(videoItem.getVideoId()));
                 videoItem.setTitle(AppUtils.decode(videoItem.getTitle()));
                 videoItem.setDesc(AppUtils.decode(videoItem.getDesc()));
@@ -350,9 +350,9 @@ public class HomeFragment extends BaseExitActivity {
 
             favoriteAdapter.notifyDataSetChanged();
 
-            List<VideoItem> titleList = data.getListTitle();
+            List<Song> titleList = data.getListTitle();
 
-            for (VideoItem videoItem : titleList) {
+            for (Song videoItem : titleList) {
                 videoItem.setVideoId(AppUtils.decode(videoItem.getVideoId()));
                 videoItem.setTitle(AppUtils.decode(videoItem.getTitle()));
                 videoItem.setDesc(AppUtils.decode(videoItem.getDesc()));

@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,11 +22,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import unnamed.AppUtils;
 import unnamed.BaseFragment;
-import unnamed.DisplayUtils;
+import unnamed.Category;
+import unnamed.CategoryAdapter;
 import com.google.gson.Gson;
-import unnamed.Genre;
-import unnamed.GenreAdapter;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.FragmentEvent;
 import com.google.gson.reflect.TypeToken;
@@ -45,9 +45,9 @@ public class ListCategoryFragment extends BaseFragment{
     @BindView(R.id.rlAds)
     public RelativeLayout rlAds;
 
-    public GenreAdapter genreAdapter;
+    public CategoryAdapter genreAdapter;
     public List<Object> genres = new ArrayList<>();
-    public Genre selectedGenre;
+    public Category selectedGenre;
 
     public static ListCategoryFragment newInstance() {
         Bundle args = new Bundle();
@@ -69,20 +69,20 @@ public class ListCategoryFragment extends BaseFragment{
     }
 
     public final void addAds() {
-        if (adsManager.isEnabled()) {
-            rlAds.addView(adViewFactory.createAdView(context));
+        if (preferences.isShowAds()) {
+            rlAds.addView(adsManager.createBannerView(context));
         }
     }
 
     public final void setupViews() {
-        if (adsManager.isEnabled()) {
+        if (preferences.isShowAds()) {
             addAds();
         }
 
         tvTitle.setText("Thể loại nhạc");
 
         // The adapter is built over the genres list, which loadGenres later refills in place.
-        genreAdapter = new GenreAdapter(context, genres, 1);
+        genreAdapter = new CategoryAdapter(context, genres, 1);
         genreAdapter.setOnItemClickListener((items, position) -> onGenreClicked(items, position));
 
         rvGenres.setAdapter(genreAdapter);
@@ -90,12 +90,12 @@ public class ListCategoryFragment extends BaseFragment{
     }
 
     /**
-     * Only Genre items react. genres is typed as a list of Object, so anything else is ignored.
+     * Only Category items react. genres is typed as a list of Object, so anything else is ignored.
      */
     private void onGenreClicked(List items, int position) {
         Object object = items.get(position);
-        if (object instanceof Genre) {
-            selectedGenre = (Genre)object;
+        if (object instanceof Category) {
+            selectedGenre = (Category)object;
 
             EventBus.getDefault().post(new FragmentEvent(CategoryFragment.openCategory(7, selectedGenre)));
         }
@@ -106,9 +106,9 @@ public class ListCategoryFragment extends BaseFragment{
      * genres. It needs genreAdapter, so it must run after setupViews.
      */
     public final void loadGenres() {
-        String gensJson = DisplayUtils.readAsset(getContext(), "genre.json");
-        Type listType = new TypeToken<List<Genre>>(){}.getType();
-        List<Genre> mGenres = new Gson().fromJson(gensJson, listType);
+        String gensJson = AppUtils.readAsset(getResources(), "genre.json");
+        Type listType = new TypeToken<List<Category>>(){}.getType();
+        List<Category> mGenres = new Gson().fromJson(gensJson, listType);
 
         genres.clear();
         Collections.shuffle(mGenres);
@@ -127,7 +127,7 @@ public class ListCategoryFragment extends BaseFragment{
 
     @OnClick(R.id.ivBack)
     public void clickBack(View v) {
-        popBack();
+        pop();
     }
 
 
