@@ -1,6 +1,6 @@
 /*
- * Stand-in for the loading indicator library (com.wang.avi, not served here): a small progress
- * spinner that show() and hide() make visible and gone.
+ * Stand-in for the AVLoadingIndicatorView library (com.wang.avi), which no registry here serves:
+ * a plain progress spinner with the library's show() and hide().
  */
 package com.wang.avi;
 
@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 public class AVLoadingIndicatorView extends ProgressBar {
+
     public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

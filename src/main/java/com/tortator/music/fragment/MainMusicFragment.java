@@ -3,6 +3,9 @@ package com.tortator.music.fragment;
 import android.os.Bundle;
 
 import com.tortator.music.fragment.home.ListCategoryFragment;
+import com.tortator.music.fragment.chat.LoginFragment;
+import com.tortator.music.fragment.settings.SettingsFragment;
+import com.tortator.music.fragment.store.StoreFragment;
 
 /**
  * Root of MainActivity2: hosts the music screens as tabs; the home data the splash loaded goes
@@ -21,5 +24,8 @@ public class MainMusicFragment extends MainFragment {
     @Override
     protected void addTabs() {
         addTab("Thể loại", ListCategoryFragment.newInstance());
+        addTab("Store", StoreFragment.newInstance());
+        addTab("Settings", SettingsFragment.newInstance());
+        addTab("Chat", LoginFragment.newInstance());
     }
 }

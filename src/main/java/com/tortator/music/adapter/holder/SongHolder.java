@@ -5,27 +5,19 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.tortator.music.R;
-
+/**
+ * A song row (item_song, item_song2).
+ */
 public class SongHolder extends RecyclerView.ViewHolder {
-
-    @BindView(R.id.ivThumb)
     ImageView ivThumb;
-    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView(R.id.tvDesc)
     TextView tvDesc;
 
-    public SongHolder(View itemView) {
-        super(itemView);
-        ButterKnife.bind(this, itemView);
-    }
-
-    public ImageView getThumbnailView() {
-        return ivThumb;
+    public SongHolder(View view) {
+        super(view);
+        ButterKnife.bind(this, view);
     }
 
     public TextView getNameView() {
@@ -34,5 +26,9 @@ public class SongHolder extends RecyclerView.ViewHolder {
 
     public TextView getSingerView() {
         return tvDesc;
+    }
+
+    public ImageView getThumbnailView() {
+        return ivThumb;
     }
 }
