@@ -3,6 +3,7 @@ package com.tortator.music.fragment;
 import android.os.Bundle;
 
 import com.tortator.music.fragment.home.ListCategoryFragment;
+import com.tortator.music.fragment.favorite.FavoriteFragment;
 import com.tortator.music.fragment.chat.LoginFragment;
 import com.tortator.music.fragment.settings.SettingsFragment;
 import com.tortator.music.fragment.store.StoreFragment;
@@ -24,6 +25,7 @@ public class MainMusicFragment extends MainFragment {
     @Override
     protected void addTabs() {
         addTab("Thể loại", ListCategoryFragment.newInstance());
+        addTab("Yêu thích", FavoriteFragment.newInstance());
         addTab("Store", StoreFragment.newInstance());
         addTab("Settings", SettingsFragment.newInstance());
         addTab("Chat", LoginFragment.newInstance());
