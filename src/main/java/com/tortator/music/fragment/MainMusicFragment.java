@@ -2,6 +2,7 @@ package com.tortator.music.fragment;
 
 import android.os.Bundle;
 
+import com.tortator.music.fragment.home.HomeFragment;
 import com.tortator.music.fragment.home.ListCategoryFragment;
 import com.tortator.music.fragment.favorite.FavoriteFragment;
 import com.tortator.music.fragment.chat.LoginFragment;
@@ -24,6 +25,7 @@ public class MainMusicFragment extends MainFragment {
 
     @Override
     protected void addTabs() {
+        addTab("Trang chủ", HomeFragment.newInstance(getArguments().getString("data")));
         addTab("Thể loại", ListCategoryFragment.newInstance());
         addTab("Yêu thích", FavoriteFragment.newInstance());
         addTab("Store", StoreFragment.newInstance());

@@ -10,7 +10,9 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tortator.music.R;
@@ -18,6 +20,8 @@ import com.tortator.music.StandIn;
 import com.tortator.music.activities.MainActivity2;
 import com.tortator.music.activities.SplashActivity;
 import com.tortator.music.fragment.home.CategoryFragment;
+import com.tortator.music.fragment.library.PlayerFragment;
+import com.tortator.music.view.slider.SliderLayout;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -32,7 +36,10 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.FragmentEvent;
+import unnamed.Analytics;
+import unnamed.AnalyticsEvent;
+import unnamed.RefreshEvent;
+import unnamed.Song;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicHomeTest {
@@ -40,14 +47,6 @@ public class MusicHomeTest {
     @Before
     public void setUp() throws Exception {
         StandIn.setUp();
-        // a fresh bus: screens of earlier tests' activities (never paused) stay subscribed
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        // and clicks on: a test that ended right after a click left them off (ButterKnife's debounce)
-        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
     }
 
     /** The root leaves the bus with its activity, so no later test's event reaches it. */
@@ -81,6 +80,16 @@ public class MusicHomeTest {
 
     private static <T extends Fragment> T opened(MainActivity2 activity, Class<T> type) {
         return type.cast(activity.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    /** The texts of the TextViews under a view. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 
     /** The texts of the TextView with that id in each shown row. */
@@ -125,11 +134,71 @@ public class MusicHomeTest {
     }
 
     @Test
-    public void categoryPagesUntilAnEmptyPage() throws Exception {
+    public void homeShowsTheHomeData() throws Exception {
         MainActivity2 activity = start();
-        EventBus.getDefault().post(new FragmentEvent(CategoryFragment.newInstance(2, "Được nghe nhiều nhất")));
+        ViewPager slides = (ViewPager) ((ViewGroup) activity.findViewById(R.id.imageSlider)).getChildAt(0);
+        StandIn.waitFor(() -> slides.getAdapter().getCount() == 4);
+        assertEquals("Morning Light - The Sunny Days", texts(slides).get(0));
+
+        RecyclerView topViews = activity.findViewById(R.id.rvTopView);
+        RecyclerView favorites = activity.findViewById(R.id.rvFavorite);
+        RecyclerView titles = activity.findViewById(R.id.rvListTitle);
+        assertEquals(10, topViews.getAdapter().getItemCount());
+        assertEquals("See You Again", texts(topViews, R.id.tvName).get(0));
+        assertEquals("Hello Again", texts(favorites, R.id.tvName).get(0));
+        assertEquals(20, titles.getAdapter().getItemCount());
+        View first = titles.getChildAt(0);
+        assertEquals("Morning Light", ((TextView) first.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("820", ((TextView) first.findViewById(R.id.tvLike)).getText().toString());
+        assertEquals("5400", ((TextView) first.findViewById(R.id.tvSub)).getText().toString());
+    }
+
+    @Test
+    public void songTapsOpenThePlayer() throws Exception {
+        MainActivity2 activity = start();
+        ViewPager slides = (ViewPager) ((ViewGroup) activity.findViewById(R.id.imageSlider)).getChildAt(0);
+        StandIn.waitFor(() -> slides.getChildCount() > 0);
+        slides.getChildAt(0).performClick();
         idle();
-        RecyclerView songs = opened(activity, CategoryFragment.class).getView().findViewById(R.id.rvMusic);
+        assertEquals("kJQP7kiw5Fk", playing(activity).getVideoId());
+        AnalyticsEvent event = Analytics.getInstance().logged.get(Analytics.getInstance().logged.size() - 1);
+        assertEquals("Click_Song", event.name);
+        assertEquals("Morning Light", event.attributes.get("songName"));
+
+        activity.onBackPressed();
+        idle();
+        RecyclerView favorites = activity.findViewById(R.id.rvFavorite);
+        rowWithText(favorites, R.id.tvName, "Hello Again").performClick();
+        idle();
+        assertEquals("YQHsXMglC9A", playing(activity).getVideoId());
+    }
+
+    private static Song playing(MainActivity2 activity) {
+        return opened(activity, PlayerFragment.class).getArguments().getParcelable("music");
+    }
+
+    @Test
+    public void onlyAHomeRefreshRebuildsHome() throws Exception {
+        MainActivity2 activity = start();
+        SliderLayout slider = activity.findViewById(R.id.imageSlider);
+        ViewPager slides = (ViewPager) slider.getChildAt(0);
+        StandIn.waitFor(() -> slides.getAdapter().getCount() == 4);
+
+        slider.clearSliderViews();
+        EventBus.getDefault().post(new RefreshEvent(1));
+        assertEquals(0, slides.getAdapter().getCount());
+        EventBus.getDefault().post(new RefreshEvent(0));
+        assertEquals(4, slides.getAdapter().getCount());
+    }
+
+    @Test
+    public void moreOfMostViewedPagesUntilAnEmptyPage() throws Exception {
+        MainActivity2 activity = start();
+        activity.findViewById(R.id.tvMoreMoreView).performClick();
+        idle();
+        CategoryFragment category = opened(activity, CategoryFragment.class);
+        assertEquals("Được nghe nhiều nhất", ((TextView) category.getView().findViewById(R.id.tvTitle)).getText().toString());
+        RecyclerView songs = category.getView().findViewById(R.id.rvMusic);
         RecyclerView.Adapter<?> adapter = songs.getAdapter();
         StandIn.waitFor(() -> adapter.getItemCount() == 20);
         assertEquals("See You Again", texts(songs, R.id.tvTitle).get(0));

@@ -94,7 +94,8 @@ public class HomeFragment extends BaseExitActivity {
 
     @OnClick(R.id.llSearch)
     public void clickSearch(View view) {
-        EventBus.getDefault().post(new FragmentEvent(SearchFragment.newInstance()));
+        // not yet: SearchFragment joins the build with ScheduleFragment and ApiClient (other issues)
+        // EventBus.getDefault().post(new FragmentEvent(SearchFragment.newInstance()));
     }
 
     @OnClick(R.id.tvMoreMoreView)
