@@ -3,33 +3,31 @@ package unnamed;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.tortator.music.R;
 import com.tortator.music.adapter.holder.CategoryHolder;
 
 import java.util.List;
 
 /**
- * Rows of categories (Category): the name of each; a tap goes to the listener.
+ * Rows of video categories: picture and name.
  */
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryHolder> {
     private final Context context;
     private final List<Object> items;
-    private OnItemClickListener listener;
-
-    public interface OnItemClickListener {
-        void onClick(List<Object> items, int position);
-    }
+    private final int mode;
+    private OnItemClickListener itemClickListener;
 
     public CategoryAdapter(Context context, List<Object> items, int mode) {
         this.context = context;
         this.items = items;
+        this.mode = mode;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
-        this.listener = listener;
+        this.itemClickListener = listener;
     }
 
     @Override
@@ -44,10 +42,13 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryHolder> {
 
     @Override
     public void onBindViewHolder(CategoryHolder holder, int position) {
-        Object item = items.get(position);
-        if (item instanceof Category) {
-            holder.getTvName().setText(((Category) item).getName());
-            holder.itemView.setOnClickListener((View v) -> listener.onClick(items, position));
-        }
+        Category category = (Category) items.get(position);
+        holder.tvName.setText(category.getName());
+        Glide.with(context).load(category.getImage()).into(holder.ivThumb);
+        holder.itemView.setOnClickListener(v -> itemClickListener.onClick(items, position));
+    }
+
+    public interface OnItemClickListener {
+        void onClick(List<Object> items, int position);
     }
 }

@@ -136,7 +136,7 @@ public class MusicHomeTest {
     @Test
     public void homeShowsTheHomeData() throws Exception {
         MainActivity2 activity = start();
-        ViewPager slides = (ViewPager) ((ViewGroup) activity.findViewById(R.id.imageSlider)).getChildAt(0);
+        ViewPager slides = (ViewPager) activity.findViewById(R.id.imageSlider);
         StandIn.waitFor(() -> slides.getAdapter().getCount() == 4);
         assertEquals("Morning Light - The Sunny Days", texts(slides).get(0));
 
@@ -156,7 +156,7 @@ public class MusicHomeTest {
     @Test
     public void songTapsOpenThePlayer() throws Exception {
         MainActivity2 activity = start();
-        ViewPager slides = (ViewPager) ((ViewGroup) activity.findViewById(R.id.imageSlider)).getChildAt(0);
+        ViewPager slides = (ViewPager) activity.findViewById(R.id.imageSlider);
         StandIn.waitFor(() -> slides.getChildCount() > 0);
         slides.getChildAt(0).performClick();
         idle();
@@ -181,7 +181,7 @@ public class MusicHomeTest {
     public void onlyAHomeRefreshRebuildsHome() throws Exception {
         MainActivity2 activity = start();
         SliderLayout slider = activity.findViewById(R.id.imageSlider);
-        ViewPager slides = (ViewPager) slider.getChildAt(0);
+        ViewPager slides = slider;
         StandIn.waitFor(() -> slides.getAdapter().getCount() == 4);
 
         slider.clearSliderViews();

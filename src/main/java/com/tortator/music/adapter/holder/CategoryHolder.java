@@ -11,22 +11,14 @@ import butterknife.ButterKnife;
 import com.tortator.music.R;
 
 public class CategoryHolder extends RecyclerView.ViewHolder {
+  @BindView(R.id.ivThumb)
+  public ImageView ivThumb;
 
-    @BindView(R.id.ivThumb)
-    ImageView ivThumb;
-    @BindView(R.id.tvName)
-    TextView tvName;
+  @BindView(R.id.tvName)
+  public TextView tvName;
 
-    public CategoryHolder(View itemView) {
-        super(itemView);
-        ButterKnife.bind(this, itemView);
-    }
-
-    public ImageView getIvThumb() {
-        return ivThumb;
-    }
-
-    public TextView getTvName() {
-        return tvName;
-    }
+  public CategoryHolder(View view) {
+    super(view);
+    ButterKnife.bind(this, view);
+  }
 }

@@ -11,36 +11,39 @@ import butterknife.ButterKnife;
 import com.tortator.music.R;
 
 public class VideoHolder extends RecyclerView.ViewHolder {
+  @BindView(R.id.ivThumb)
+  public ImageView ivThumb;
 
-    @BindView(R.id.ivThumb)
-    ImageView ivThumb;
-    @BindView(R.id.tvTitle)
-    TextView tvTitle;
-    @BindView(R.id.tvTime)
-    TextView tvTime;
-    @BindView(R.id.tvLike)
-    TextView tvLike;
-    @BindView(R.id.tvSub)
-    TextView tvSub;
+  @BindView(R.id.tvTitle)
+  public TextView tvTitle;
 
-    public VideoHolder(View itemView) {
-        super(itemView);
-        ButterKnife.bind(this, itemView);
-    }
+  @BindView(R.id.tvTime)
+  public TextView tvTime;
 
-    public ImageView getIvThumb() {
-        return ivThumb;
-    }
+  @BindView(R.id.tvLike)
+  public TextView tvLike;
 
-    public TextView getTvTitle() {
-        return tvTitle;
-    }
+  @BindView(R.id.tvSub)
+  public TextView tvSub;
 
-    public TextView getTvFavorite() {
-        return tvLike;
-    }
+  public VideoHolder(View view) {
+    super(view);
+    ButterKnife.bind(this, view);
+  }
 
-    public TextView getTvViews() {
-        return tvSub;
-    }
+  public ImageView getIvThumb() {
+    return ivThumb;
+  }
+
+  public TextView getTvTitle() {
+    return tvTitle;
+  }
+
+  public TextView getTvFavorite() {
+    return tvLike;
+  }
+
+  public TextView getTvViews() {
+    return tvSub;
+  }
 }

@@ -6,7 +6,6 @@ import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,54 +13,49 @@ import java.util.List;
 import unnamed.SliderView;
 
 /**
- * Image slider: its slides (SliderView) in a ViewPager, one page each.
+ * An image slider: one page per SliderView, swiped sideways.
  */
-public class SliderLayout extends FrameLayout {
-    private final List<SliderView> sliderViews = new ArrayList<>();
-    private final ViewPager pager;
-    private final PagerAdapter adapter = new PagerAdapter() {
-        @Override
-        public int getCount() {
-            return sliderViews.size();
-        }
-
-        @Override
-        public boolean isViewFromObject(View view, Object object) {
-            return view == object;
-        }
-
-        @Override
-        public Object instantiateItem(ViewGroup container, int position) {
-            View view = sliderViews.get(position).getView();
-            container.addView(view);
-            return view;
-        }
-
-        @Override
-        public void destroyItem(ViewGroup container, int position, Object object) {
-            container.removeView((View) object);
-        }
-
-        @Override
-        public int getItemPosition(Object object) {
-            return POSITION_NONE;
-        }
-    };
+public class SliderLayout extends ViewPager {
+    private final List<SliderView> slides = new ArrayList<>();
 
     public SliderLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        pager = new ViewPager(context);
-        pager.setAdapter(adapter);
-        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-    }
+        setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return slides.size();
+            }
 
-    public void addSliderView(SliderView sliderView) {
-        sliderViews.add(sliderView);
-        adapter.notifyDataSetChanged();
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                container.addView(slides.get(position));
+                return slides.get(position);
+            }
+
+            @Override
+            public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+
+            @Override
+            public int getItemPosition(Object object) {
+                return POSITION_NONE;
+            }
+        });
     }
 
     public void clearSliderViews() {
-        sliderViews.clear();
-        adapter.notifyDataSetChanged();
+        slides.clear();
+        getAdapter().notifyDataSetChanged();
+    }
+
+    public void addSliderView(SliderView sliderView) {
+        slides.add(sliderView);
+        getAdapter().notifyDataSetChanged();
     }
 }
