@@ -30,6 +30,7 @@ public class StandInServer {
     private final File dataDir;
     private final JSONArray songs;
     private final JSONArray videos;
+    private final List<String> searched = new ArrayList<>();
 
     interface Route {
         Object answer(Map<String, String> query) throws JSONException, IOException;
@@ -41,9 +42,13 @@ public class StandInServer {
         this.dataDir = dataDir;
         this.songs = new JSONArray(read("songs.json"));
         this.videos = new JSONArray(read("videos.json"));
+        JSONArray seed = new JSONArray(read("keywords.json"));
+        for (int i = 0; i < seed.length(); i++) searched.add(seed.getString(i));
         routes.put("/", this::search);
         routes.put("/home", q -> home());
         routes.put("/action", this::action);
+        routes.put("/keywords", q -> keywords());
+        routes.put("/history", this::history);
         routes.put("/listSub", q -> lookUp("subs.json", q.get("videoId")));
         routes.put("/videoHome", q -> videoHome());
         routes.put("/videos", this::videos);
@@ -161,6 +166,24 @@ public class StandInServer {
             }
         }
         return page(found, intParam(q, "offset", 0), intParam(q, "limit", 20));
+    }
+
+    /** The ten words searched most, the most searched first. */
+    private JSONArray keywords() {
+        Map<String, Integer> counts = new HashMap<>();
+        List<String> words = new ArrayList<>();
+        for (String word : searched) {
+            if (counts.merge(word, 1, Integer::sum) == 1) words.add(word);
+        }
+        words.sort(Comparator.comparingInt((String word) -> counts.get(word)).reversed());
+        return new JSONArray(words.subList(0, Math.min(10, words.size())));
+    }
+
+    /** Keeps a searched word. */
+    private JSONObject history(Map<String, String> q) throws JSONException {
+        String word = q.get("keySearch");
+        if (word != null && !word.isEmpty()) searched.add(word);
+        return new JSONObject().put("status", 1);
     }
 
     /** type 0: a view, 1: a favourite; counted on the song. */
