@@ -2,6 +2,8 @@ package com.tortator.music.fragment;
 
 import android.os.Bundle;
 
+import com.tortator.music.fragment.home.HomeFragment;
+import com.tortator.music.fragment.home.ListCategoryFragment;
 import com.tortator.music.fragment.favorite.FavoriteFragment;
 import com.tortator.music.fragment.chat.LoginFragment;
 import com.tortator.music.fragment.settings.SettingsFragment;
@@ -23,6 +25,8 @@ public class MainMusicFragment extends MainFragment {
 
     @Override
     protected void addTabs() {
+        addTab("Trang chủ", HomeFragment.newInstance(getArguments().getString("data")));
+        addTab("Thể loại", ListCategoryFragment.newInstance());
         addTab("Yêu thích", FavoriteFragment.newInstance());
         addTab("Cửa hàng", StoreFragment.newInstance());
         addTab("Cài đặt", SettingsFragment.newInstance());

@@ -30,4 +30,20 @@ public class VideoHolder extends RecyclerView.ViewHolder {
     super(view);
     ButterKnife.bind(this, view);
   }
+
+  public ImageView getIvThumb() {
+    return ivThumb;
+  }
+
+  public TextView getTvTitle() {
+    return tvTitle;
+  }
+
+  public TextView getTvFavorite() {
+    return tvLike;
+  }
+
+  public TextView getTvViews() {
+    return tvSub;
+  }
 }
