@@ -14,6 +14,7 @@ import org.json.JSONObject;
 public class ApiClient {
     public static final int REQUEST_VIDEO_HOME = 15;
     public static final int REQUEST_SINGERS = 16;
+    public static final int REQUEST_KEYWORDS = 6;
 
     private String url;
     private boolean objectAnswer;
@@ -40,6 +41,29 @@ public class ApiClient {
     /** type 7: the songs of the singer named by key. */
     public void requestSongs(int type, String key, int offset, int limit) {
         prepare("/songs" + query(type, key, offset, limit), false, type);
+    }
+
+    /** The words searched most, the most searched first. */
+    public void loadKeywords() {
+        prepare("/keywords", false, REQUEST_KEYWORDS);
+    }
+
+    /** The songs of the home's search (type 4: a keyword in title or singer). */
+    public void searchSongs(int type, String key, int offset, int limit) {
+        prepare(query(type, key, offset, limit), false, type);
+    }
+
+    /** Sends at once: keeps a searched word in the search history; the answer is not read. */
+    public void saveHistory(String keyword) {
+        nm.a(QuizProgress.baseUrl + "/history" + query(0, keyword, 0, 0)).a(nt.HIGH).a().a(new ok() {
+            @Override
+            public void a(ErrorResponse error) {
+            }
+
+            @Override
+            public void a(JSONObject response) {
+            }
+        });
     }
 
     public void setVideoId(String videoId) {

@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.tortator.music.R;
@@ -20,6 +21,8 @@ import com.tortator.music.StandIn;
 import com.tortator.music.activities.MainActivity2;
 import com.tortator.music.activities.SplashActivity;
 import com.tortator.music.fragment.home.CategoryFragment;
+import com.tortator.music.fragment.home.SearchFragment;
+import com.tortator.music.fragment.learnv2.ScheduleFragment;
 import com.tortator.music.fragment.library.PlayerFragment;
 import com.tortator.music.view.slider.SliderLayout;
 
@@ -34,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import unnamed.Analytics;
@@ -218,5 +222,72 @@ public class MusicHomeTest {
         songs.scrollToPosition(21);
         idle();
         assertEquals(22, adapter.getItemCount());
+    }
+
+    private static SearchFragment openSearch(MainActivity2 activity) throws Exception {
+        activity.findViewById(R.id.llSearch).performClick();
+        idle();
+        SearchFragment search = opened(activity, SearchFragment.class);
+        StandIn.waitFor(() -> search.flKeyword.getChildCount() > 0);
+        return search;
+    }
+
+    /** Types a word and presses the keyboard's search action. */
+    private static void typeAndSearch(SearchFragment search, String word) {
+        search.etSearch.setText(word);
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    @Test
+    public void searchListsTheSongsOfAChipOrATypedWordElseTheMessage() throws Exception {
+        SearchFragment search = openSearch(start());
+        List<String> chips = texts(search.flKeyword);
+        assertEquals("love", chips.get(0));
+        assertTrue(chips.contains("Ed Lane"));
+
+        for (int i = 0; i < search.flKeyword.getChildCount(); i++) {
+            TextView chip = (TextView) search.flKeyword.getChildAt(i);
+            if (chip.getText().toString().equals("Ed Lane")) chip.performClick();
+        }
+        StandIn.waitFor(() -> texts(search.rvSong, R.id.tvTitle).equals(
+                Arrays.asList("Shape of Words", "Perfect Day", "Thinking Out Loud")));
+        assertFalse(search.llKeyword.isShown());
+
+        search.ivCloseSearch.performClick();
+        idle();
+        assertEquals("", search.etSearch.getText().toString());
+        assertTrue(search.llKeyword.isShown());
+        assertFalse(search.rvSong.isShown());
+
+        typeAndSearch(search, "day");
+        StandIn.waitFor(() -> texts(search.rvSong, R.id.tvTitle).equals(
+                Arrays.asList("Morning Light", "Perfect Day", "Roar of the Day")));
+
+        typeAndSearch(search, "love");
+        StandIn.waitFor(() -> search.tvMsg.isShown());
+        idle();
+        assertTrue(texts(search.rvSong, R.id.tvTitle).isEmpty());
+    }
+
+    @Test
+    public void aSearchResultTapSavesItAndOpensTheLearningSteps() throws Exception {
+        MainActivity2 activity = start();
+        SearchFragment search = openSearch(activity);
+        typeAndSearch(search, "perfect");
+        StandIn.waitFor(() -> search.rvSong.getChildCount() == 1);
+        search.rvSong.getChildAt(0).performClick();
+        idle();
+        Song song = opened(activity, ScheduleFragment.class).getArguments().getParcelable("music");
+        assertEquals("Perfect Day", song.getTitle());
+
+        activity.onBackPressed();
+        idle();
+        search.getView().findViewById(R.id.ivBack).performClick();
+        idle();
+        assertFalse(search.isAdded());
+        assertTrue(activity.findViewById(R.id.rvListTitle).isShown());
+
+        // the tapped song is in the search history: the keywords now hold it
+        assertTrue(texts(openSearch(activity).flKeyword).contains("Perfect Day"));
     }
 }

@@ -94,8 +94,7 @@ public class HomeFragment extends BaseExitActivity {
 
     @OnClick(R.id.llSearch)
     public void clickSearch(View view) {
-        // not yet: SearchFragment joins the build with ScheduleFragment and ApiClient (other issues)
-        // EventBus.getDefault().post(new FragmentEvent(SearchFragment.newInstance()));
+        EventBus.getDefault().post(new FragmentEvent(SearchFragment.newInstance()));
     }
 
     @OnClick(R.id.tvMoreMoreView)

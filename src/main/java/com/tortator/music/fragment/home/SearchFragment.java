@@ -14,8 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -33,15 +34,14 @@ import java.util.List;
 import org.json.JSONArray;
 
 import unnamed.BaseFragment;
-import unnamed.ContextCompat;
-import unnamed.DisplayUtils;
-import unnamed.ErrorEvent;
+import unnamed.AppUtils;
+import unnamed.ErrorResponse;
 import org.greenrobot.eventbus.EventBus;
 import com.google.gson.Gson;
 import unnamed.FragmentEvent;
-import unnamed.SongAdapter;
+import unnamed.LoadMoreSongAdapter;
 import com.google.gson.reflect.TypeToken;
-import unnamed.VideoItem;
+import unnamed.Song;
 
 /**
  * Search screen. It shows suggested keywords until a query runs, then a list of matching songs. A
@@ -67,12 +67,12 @@ public class SearchFragment extends BaseFragment{
     @BindView(R.id.rlAds)
     public RelativeLayout rlAds;
 
-    public SongAdapter songAdapter;
+    public LoadMoreSongAdapter songAdapter;
     public List<Object> songs = new ArrayList<>();
     public int page = 0;
     public int pageSize = 40;
 
-    public VideoItem selectedSong;
+    public Song selectedSong;
 
     public static SearchFragment newInstance() {
         Bundle args = new Bundle();
@@ -93,19 +93,19 @@ public class SearchFragment extends BaseFragment{
     }
 
     public final void addAds() {
-        if (adsManager.isEnabled()) {
-            rlAds.addView(adViewFactory.createAdView(context));
+        if (preferences.isShowAds()) {
+            rlAds.addView(adsManager.createBannerView(context));
         }
     }
 
     public final void setupViews() {
-        if (adsManager.isEnabled()) {
+        if (preferences.isShowAds()) {
             addAds();
         }
 
         aviLoading.hide();
 
-        songAdapter = new SongAdapter(context, songs);
+        songAdapter = new LoadMoreSongAdapter(context, songs);
         songAdapter.setOnItemClickListener((items, position) -> onSongClicked(items, position));
 
         rvSong.setLayoutManager(new LinearLayoutManager(context));
@@ -113,7 +113,7 @@ public class SearchFragment extends BaseFragment{
 
         etSearch.requestFocus();
         // Focus is requested first so that the shown keyboard types into etSearch.
-        DisplayUtils.setKeyboardVisible(context, 1);
+        AppUtils.setKeyboardVisible(context, 1);
         etSearch.setOnEditorActionListener((v, actionId, event) -> onEditorAction(v, actionId, event));
     }
 
@@ -123,7 +123,7 @@ public class SearchFragment extends BaseFragment{
      */
     private boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-            DisplayUtils.setKeyboardVisible(context, 0);
+            AppUtils.setKeyboardVisible(context, 0);
 
             if (!etSearch.getText().toString().isEmpty()) search();
 
@@ -134,13 +134,13 @@ public class SearchFragment extends BaseFragment{
     }
 
     private void onSongClicked(List items, int position) {
-        DisplayUtils.setKeyboardVisible(context, 0);
+        AppUtils.setKeyboardVisible(context, 0);
         // The position is read from songs, not from the items passed in.
         Object object = songs.get(position);
-        if (object instanceof VideoItem) {
-            selectedSong = (VideoItem)object;
+        if (object instanceof Song) {
+            selectedSong = (Song)object;
 
-            songRepository.saveHistory(selectedSong.getTitle());
+            apiClient.saveHistory(selectedSong.getTitle());
             EventBus.getDefault().post(new FragmentEvent(ScheduleFragment.newInstance(selectedSong)));
         }
     }
@@ -149,7 +149,7 @@ public class SearchFragment extends BaseFragment{
      * The keyword is copied into etSearch first, because search reads its query from there.
      */
     private void onKeywordClicked(View view) {
-        DisplayUtils.setKeyboardVisible(context, 0);
+        AppUtils.setKeyboardVisible(context, 0);
         llKeyword.setVisibility(View.GONE);
         etSearch.setText(((TextView)view).getText().toString());
 
@@ -157,15 +157,15 @@ public class SearchFragment extends BaseFragment{
     }
 
     @Override
-    public boolean onBackPressed() {
-        DisplayUtils.setKeyboardVisible(context, 0);
-        return super.onBackPressed();
+    public boolean onBackPressedSupport() {
+        AppUtils.setKeyboardVisible(context, 0);
+        return super.onBackPressedSupport();
     }
 
     @OnClick(R.id.ivBack)
     public void clickBack(View v) {
-        popBack();
-        DisplayUtils.setKeyboardVisible(context, 0);
+        pop();
+        AppUtils.setKeyboardVisible(context, 0);
     }
 
     @OnClick(R.id.ivCloseSearch)
@@ -177,7 +177,7 @@ public class SearchFragment extends BaseFragment{
         tvMsg.setVisibility(View.GONE);
 
 
-        DisplayUtils.setKeyboardVisible(context, 0);
+        AppUtils.setKeyboardVisible(context, 0);
     }
 
     /**
@@ -190,20 +190,20 @@ public class SearchFragment extends BaseFragment{
         tvMsg.setVisibility(View.GONE);
         llKeyword.setVisibility(View.GONE);
 
-        songRepository.searchSongs(4, etSearch.getText().toString(), page, pageSize);
-        songRepository.setCallback(this);
+        apiClient.searchSongs(4, etSearch.getText().toString(), page, pageSize);
+        apiClient.execute(this);
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        songRepository.loadKeywords();
-        songRepository.setCallback(this);
+        apiClient.loadKeywords();
+        apiClient.execute(this);
     }
 
     @Override
-    public void onSuccess(JSONArray jsonArray, int type) {
+    public void onArrayResponse(JSONArray jsonArray, int type) {
         // type 6 carries the suggested keywords, anything else is a song result page
         if (type == 6) {
 
@@ -229,7 +229,7 @@ public class SearchFragment extends BaseFragment{
                 txts[i].setTextSize(14);
                 // Horizontal padding goes through dpToPx, while vertical padding is a raw 10
                 // pixels. For example, at 3 pixels per dp that gives 30 by 10.
-                txts[i].setPadding( (int)DisplayUtils.dpToPx(context, 10), 10, (int)DisplayUtils.dpToPx(context, 10), 10);
+                txts[i].setPadding( (int)AppUtils.dpToPx(context, 10), 10, (int)AppUtils.dpToPx(context, 10), 10);
                 txts[i].setGravity(Gravity.CENTER);
                 txts[i].setOnClickListener(view -> onKeywordClicked(view));
                 txts[i].setLayoutParams(txtLp);
@@ -240,8 +240,8 @@ public class SearchFragment extends BaseFragment{
         } else {
 
             try {
-                List<VideoItem> items;
-                Type listType = new TypeToken<List<VideoItem>>() {
+                List<Song> items;
+                Type listType = new TypeToken<List<Song>>() {
                 }.getType();
 
                 Gson gson = new Gson();
@@ -250,10 +250,10 @@ public class SearchFragment extends BaseFragment{
 
                 // Fields are decoded before items reach songs. If anything throws, items already
                 // added stay and the rest are skipped.
-                for (VideoItem item : items) {
-                    item.setVideoId(DisplayUtils.decodeString(item.getVideoId()));
-                    item.setTitle(DisplayUtils.decodeString(item.getTitle()));
-                    item.setDesc(DisplayUtils.decodeString(item.getDesc()));
+                for (Song item : items) {
+                    item.setVideoId(AppUtils.decode(item.getVideoId()));
+                    item.setTitle(AppUtils.decode(item.getTitle()));
+                    item.setDesc(AppUtils.decode(item.getDesc()));
                     songs.add(item);
                 }
 
@@ -277,6 +277,6 @@ public class SearchFragment extends BaseFragment{
 
 
     @Override
-    public void onError(ErrorEvent event, int type) {
+    public void onError(ErrorResponse event, int type) {
     }
 }
