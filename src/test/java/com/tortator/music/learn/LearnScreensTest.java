@@ -110,12 +110,13 @@ public class LearnScreensTest {
         shadowOf(speeds).getOnMenuItemClickListener().onMenuItemClick(speeds.getMenu().getItem(0));
         assertEquals("javascript:setPlaybackRate(0.5)", lastCommand(screen.youtubePlayerView));
 
-        // The schedule's first record of the song inserts it as a favourite (FavoriteDatabase).
-        click(screen.ivFavorite);
-        assertEquals(0, screen.favoriteDatabase.getFavoriteState("fRh_vgS2dFE"));
+        // The schedule's record of the song (2) is no favourite: the first tap makes it one.
+        assertEquals(2, screen.favoriteDatabase.getFavoriteState("fRh_vgS2dFE"));
         click(screen.ivFavorite);
         assertEquals(1, screen.favoriteDatabase.getFavoriteState("fRh_vgS2dFE"));
         assertEquals(activity.getString(R.string.msg_add_favorite), ShadowToast.getTextOfLatestToast());
+        click(screen.ivFavorite);
+        assertEquals(0, screen.favoriteDatabase.getFavoriteState("fRh_vgS2dFE"));
 
         page.onStateChange(1);
         click(screen.ivSubtitle);
