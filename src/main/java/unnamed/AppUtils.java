@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -53,5 +55,13 @@ public class AppUtils {
         } catch (IOException e) {
             return null;
         }
+    }
+
+    /** The text with its first occurrence of part in the colour. */
+    public static CharSequence highlightText(String text, String part, int color) {
+        SpannableString span = new SpannableString(text);
+        int start = text.indexOf(part);
+        if (start >= 0) span.setSpan(new ForegroundColorSpan(color), start, start + part.length(), 0);
+        return span;
     }
 }

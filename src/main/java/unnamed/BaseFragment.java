@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.widget.ImageView;
 
 import com.tortator.music.R;
 
@@ -10,19 +12,22 @@ import me.yokeyword.fragmentation_swipeback.SwipeBackFragment;
 
 /**
  * Base of every screen fragment: the host activity and context once attached, the app's
- * preferences (with the ads setting), the banner maker, and the answer sounds.
+ * preferences (with the ads setting), the banner maker, the loading dialog, the answer sounds
+ * and the words' sounds.
  */
 public class BaseFragment extends SwipeBackFragment {
     public SupportActivity activity;
     public Context context;
     public AppPreferences preferences = AppPreferences.getInstance();
     public AdsManager adsManager = new AdsManager();
+    public ProgressDialog loadingDialog;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         this.activity = _mActivity;
         this.context = context;
+        this.loadingDialog = new ProgressDialog(context);
     }
 
     public void playCorrectSound() {
@@ -38,5 +43,36 @@ public class BaseFragment extends SwipeBackFragment {
         MediaPlayer player = MediaPlayer.create(context, rawId);
         player.setOnCompletionListener(MediaPlayer::release);
         player.start();
+    }
+
+    /**
+     * Plays a word's sound from the resource server, one sound at a time (AppUtils.playing); the
+     * icon, if any, shows it playing until it ends or fails.
+     */
+    public void playWordSound(Vocabulary word, ImageView icon) {
+        if (AppUtils.playing) return;
+        try {
+            MediaPlayer player = new MediaPlayer();
+            player.setDataSource("http://resource-host.example/data/resource/" + word.getAudio());
+            player.setOnPreparedListener(mp -> {
+                mp.start();
+                AppUtils.playing = true;
+                if (icon != null) icon.setImageResource(R.drawable.sound_playing);
+            });
+            // An error with no error listener ends here too.
+            player.setOnCompletionListener(mp -> {
+                mp.release();
+                AppUtils.playing = false;
+                if (icon != null) icon.setImageResource(R.drawable.sound_not_play);
+            });
+            player.prepareAsync();
+        } catch (Exception e) {
+            Logger.error(e.toString());
+        }
+    }
+
+    /** Plays the sound of an answer the user picked. */
+    public void playAnswerSound(Vocabulary word) {
+        playWordSound(word, null);
     }
 }

@@ -38,6 +38,7 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         super.onHiddenChanged(hidden);
         if (!hidden && getView() != null) {
             lazyInit();
+            onSupportVisible();
         }
     }
 
@@ -57,6 +58,10 @@ public class SupportFragment extends Fragment implements ISupportFragment {
 
     /** Runs once, the first time the fragment is visible. */
     public void onLazyInitView(Bundle savedInstanceState) {
+    }
+
+    /** Runs each time the fragment is shown again, e.g. when the one started over it pops. */
+    public void onSupportVisible() {
     }
 
     @Override

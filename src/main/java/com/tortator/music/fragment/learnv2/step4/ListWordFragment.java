@@ -10,8 +10,9 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -29,15 +30,17 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.json.JSONObject;
+import org.json.JSONArray;
 
 import unnamed.Subtitle;
-import unnamed.AppDialog;
 import unnamed.Vocabulary;
 import unnamed.Topic;
 import unnamed.FragmentEvent;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.VideoItem;
+import unnamed.ErrorResponse;
+import unnamed.QuizProgress;
+import unnamed.Song;
+import unnamed.VocaDatabase;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 import unnamed.VocabularyAdapter;
@@ -48,16 +51,18 @@ import unnamed.TopicAdapter;
  * Finds which vocabulary entries appear in the song's subtitles and groups them by topic. The
  * first entry in the list is a combined topic holding every matched word.
  */
-public class ListWordFragment extends BaseFragment {
-    @BindView
+public class ListWordFragment extends BaseFragment implements QuizProgress.SubCallback {
+    @BindView(R.id.rlAds)
     public RelativeLayout rlAds;
-    @BindView
+    @BindView(R.id.rvItem)
     public RecyclerView rvItem;
-    @BindView
+    @BindView(R.id.tvLearn)
     public TextView tvLearn;
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
-    public VideoItem music;
+    public Song music;
+    public QuizProgress apiClient = new QuizProgress();
+    public VocaDatabase database;
     public TopicAdapter wordListAdapter;
     public List<Subtitle> allWords = new ArrayList<>();
     public List<Topic> wordLists = new ArrayList<>();
@@ -70,9 +75,9 @@ public class ListWordFragment extends BaseFragment {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.dialog_show_list_word,null);
         ((TextView) view.findViewById(R.id.tvTitle)).setText(wl.getName());
-        AppDialog.Builder builder = new AppDialog.Builder(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(view, 0, 0, 0, 0);
-        AppDialog dialog = builder.build();
+        AlertDialog dialog = builder.create();
         view.findViewById(R.id.ivClose).setOnClickListener(view1 -> dialog.dismiss());
         RecyclerView rvItem = view.findViewById(R.id.rvItem);
         VocabularyAdapter adapter = new VocabularyAdapter(context, wl.getListVoca());
@@ -87,7 +92,7 @@ public class ListWordFragment extends BaseFragment {
      * loading indicator that onResponse showed.
      */
     private void sortWordLists() {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         Iterator<Topic> iteratorWordList = wordLists.iterator();
         while (iteratorWordList.hasNext()){
             List<Vocabulary> listVoca = iteratorWordList.next().getListVoca();
@@ -107,10 +112,10 @@ public class ListWordFragment extends BaseFragment {
      * Runs on a worker thread and mutates allWords and wordLists. The UI refresh is left to the
      * main thread through the handler.
      */
-    private void analyzeVocabulary(JSONObject result, Handler handler) {
+    private void analyzeVocabulary(JSONArray result, Handler handler) {
         allWords.clear();
         Gson gson = new Gson();
-        List<Subtitle> listInjectedEn = gson.fromJson(result.optString("data"), new TypeToken<List<Subtitle>>() {
+        List<Subtitle> listInjectedEn = gson.fromJson(result.toString(), new TypeToken<List<Subtitle>>() {
         }.getType());
         allWords.addAll(listInjectedEn);
         List<Vocabulary> listVoca = database.getVocabulary(-1);
@@ -157,7 +162,6 @@ public class ListWordFragment extends BaseFragment {
             }
             wordList.setListVoca(listVoca1);
         }
-        appManager.setSongVocabulary(arraySelectVoca);
         // Inserted after the per-topic assignment so that the loop above does not overwrite its
         // word list.
         wordLists.add(0,new Topic(0,"Tất cả từ vựng trong bài hát",arraySelectVoca));
@@ -174,38 +178,43 @@ public class ListWordFragment extends BaseFragment {
     }
 
     /**
-     * The video is stored under the "music" key, the same key U0 reads it back from.
+     * The video is stored under the "music" key, the same key onCreate reads it back from.
      */
-    public static ListWordFragment newInstance(VideoItem music) {
+    public static ListWordFragment newInstance(Song music) {
         Bundle bundle = new Bundle();
         bundle.putParcelable("music", music);
         ListWordFragment fragment = new ListWordFragment();
-        fragment.c2(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void onResponse(JSONObject result, int id) {
-        super.onResponse(result, id);
+    public void onSuccess(JSONArray result) {
         // Each response parses on its own single-thread executor so the main thread is not
         // blocked.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         // The matching hideLoading call is in sortWordLists.
-        loadingDialog.showLoading();
+        loadingDialog.show();
         executor.execute(() -> {
             analyzeVocabulary(result,handler);
         });
     }
 
     @Override
-    public void U0(Bundle savedInstanceState) {
-        super.U0(savedInstanceState);
-        music = Q().getParcelable("music");
+    public void onError(ErrorResponse anError) {
+        loadingDialog.dismiss();
     }
 
     @Override
-    public View Y0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        music = getArguments().getParcelable("music");
+        database = new VocaDatabase(context);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_word_topic, container, false);
         ButterKnife.bind(this, view);
         setupViews();
@@ -213,7 +222,7 @@ public class ListWordFragment extends BaseFragment {
     }
 
     public final void addAdView(){
-        if(preferences.isAdsEnabled()) rlAds.addView(appManager.createBanner(context));
+        if(preferences.isShowAds()) rlAds.addView(adsManager.createBannerView(context));
     }
 
     public final void setupViews() {
@@ -224,12 +233,12 @@ public class ListWordFragment extends BaseFragment {
         rvItem.setAdapter(wordListAdapter);
     }
 
-    @OnClick
+    @OnClick(R.id.ivBack)
     public void clickBack() {
-        goBack();
+        pop();
     }
 
-    @OnClick
+    @OnClick(R.id.tvLearn)
     public void clickLearn() {
         // Index 0 is the combined topic when it survived the filter in sortWordLists. tvLearn only
         // becomes visible after that method runs.
@@ -237,12 +246,13 @@ public class ListWordFragment extends BaseFragment {
     }
 
     @Override
-    public void loadData(Bundle savedInstanceState) {
+    public void onLazyInitView(Bundle savedInstanceState) {
         // analyzeVocabulary assigns words to the topics added here, so they must be in wordLists
         // before it runs.
-        super.loadData(savedInstanceState);
-        loadingDialog.showLoading();
-        apiClient.getSubtitle(music.getVideoId());
+        super.onLazyInitView(savedInstanceState);
+        loadingDialog.show();
+        apiClient.setSubCallback(this);
+        apiClient.loadSubList(music.getVideoId());
         wordLists.addAll(database.getTopics());
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
@@ -43,5 +43,9 @@ public class ListWordFragment_ViewBinding implements Unbinder {
                 fragment.clickBack();
             }
         });
+    }
+
+    @Override
+    public void unbind() {
     }
 }

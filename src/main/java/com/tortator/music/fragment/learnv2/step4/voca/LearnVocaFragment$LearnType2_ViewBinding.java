@@ -3,7 +3,7 @@ package com.tortator.music.fragment.learnv2.step4.voca;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatImageView;
+import android.support.v7.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
 

@@ -17,8 +17,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.cardview.widget.CardView;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.content.res.ResourcesCompat;
+import android.support.v7.widget.AppCompatImageView;
+import android.support.v7.widget.CardView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,6 +28,9 @@ import butterknife.OnClick;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.tortator.music.R;
 
 import java.util.ArrayList;
@@ -37,19 +42,15 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import unnamed.AppPreferences;
+import unnamed.AppUtils;
 import unnamed.BaseFragment;
 import unnamed.LearnMode;
 import unnamed.Logger;
+import unnamed.VocaDatabase;
 import unnamed.Vocabulary;
 import unnamed.WordInfo;
-import unnamed.h00;
-import unnamed.nr;
-import unnamed.p8;
-import unnamed.rx;
 import com.google.gson.reflect.TypeToken;
-import unnamed.vr;
 import com.google.gson.Gson;
-import unnamed.y8;
 
 /**
  * Drills the words passed to newInstance. Each word with status 0 is first shown as a flashcard.
@@ -62,14 +63,25 @@ public class LearnVocaFragment extends BaseFragment implements View.OnClickListe
      * pool is the words before that index.
      */
     public List<Vocabulary> wordList = new ArrayList<>();
-    @BindView
-    public CardView cardFlashCard, cardLearnType1, cardLearnType2;
-    @BindView
-    public RelativeLayout rlAds, rlLearnType3;
-    @BindView
-    public TextView tvTitle, tvInfo, tvLearn;
-    @BindView
+    @BindView(R.id.flashCard)
+    public CardView cardFlashCard;
+    @BindView(R.id.cardLearnType1)
+    public CardView cardLearnType1;
+    @BindView(R.id.cardLearnType2)
+    public CardView cardLearnType2;
+    @BindView(R.id.rlAds)
+    public RelativeLayout rlAds;
+    @BindView(R.id.rlLearnType3)
+    public RelativeLayout rlLearnType3;
+    @BindView(R.id.tvTitle)
+    public TextView tvTitle;
+    @BindView(R.id.tvInfo)
+    public TextView tvInfo;
+    @BindView(R.id.tvLearn)
+    public TextView tvLearn;
+    @BindView(R.id.ivNotiAnswer)
     public ImageView ivNotiAnswer;
+    public VocaDatabase dbHelper;
     /**
      * The card on screen. It is hidden before the next one is built, since all four cards share
      * one layout.
@@ -121,6 +133,7 @@ public class LearnVocaFragment extends BaseFragment implements View.OnClickListe
         // Throws if the fragment was not built through newInstance, because getArguments() is then
         // null.
         wordList.addAll(getArguments().getParcelableArrayList("listVoca"));
+        dbHelper = new VocaDatabase(context);
     }
 
     @Override
@@ -146,8 +159,8 @@ public class LearnVocaFragment extends BaseFragment implements View.OnClickListe
     }
 
     public final void showAds() {
-        if (adsConfig.isAdsEnabled()) {
-            rlAds.addView(uiHelper.createAdView(context));
+        if (preferences.isShowAds()) {
+            rlAds.addView(adsManager.createBannerView(context));
         }
     }
 
@@ -161,8 +174,8 @@ public class LearnVocaFragment extends BaseFragment implements View.OnClickListe
      * currentIndex stays -1 and showNextQuestion picks by progress instead.
      */
     @Override
-    public void onStart(Bundle savedInstanceState) {
-        super.onStart(savedInstanceState);
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
 
         // tìm index tiếp theo để học, nếu có status = 0
         for (Vocabulary word : wordList) {
@@ -175,12 +188,12 @@ public class LearnVocaFragment extends BaseFragment implements View.OnClickListe
         clickLearn();
     }
 
-    @OnClick
+    @OnClick(R.id.ivBack)
     public void clickBack() {
-        goBack();
+        pop();
     }
 
-    @OnClick
+    @OnClick(R.id.tvLearn)
     public void clickLearn() {
         // Cancels any pending step of the first-run highlight demo so it cannot repaint the next
         // card.
@@ -798,11 +811,10 @@ public class LearnVocaFragment extends BaseFragment implements View.OnClickListe
             Vocabulary word = wordList.get(currentIndex);
             word.setStatus(1);
             dbHelper.updateWord(word.getId(), "status", "1");
-            vr req = nr.u(context)
-                    .q("http://cdn.example/data/resource/word_img/" + word.getImg())
-                    .Y(R.drawable.no_image)
-                    .i(R.drawable.no_image);
-            req.a(new h00().k0(new rx(16))).B0(flashCardView.ivThumb);
+            Glide.with(context)
+                    .load("http://cdn.example/data/resource/word_img/" + word.getImg())
+                    .apply(new RequestOptions().placeholder(R.drawable.no_image).error(R.drawable.no_image)
+                            .transform(new RoundedCorners(16))).into(flashCardView.ivThumb);
             flashCardView.tvVoca.setText(word.getVoca());
             flashCardView.tvMean.setText(word.getMeaning());
             flashCardView.tvTranscript.setText(word.getTranscript());
@@ -846,10 +858,10 @@ public class LearnVocaFragment extends BaseFragment implements View.OnClickListe
                 WordInfo info = new Gson().fromJson(wordNote.optString(i), new TypeToken<WordInfo>() {
                 }.getType());
                 TextView item = new TextView(context);
-                item.setTextColor(p8.d(context, R.color.grey_600));
+                item.setTextColor(ContextCompat.getColor(context, R.color.grey_600));
                 item.setTextSize(14);
-                item.setTypeface(y8.c(context, R.font.nunito_regular), Typeface.ITALIC);
-                item.setText(uiHelper.highlightText(info.getDefinition() + ": " + info.getDefinitionVi(), info.getDefinitionVi(), p8.d(context, R.color.colorAppBlue)));
+                item.setTypeface(ResourcesCompat.getFont(context, R.font.nunito_regular), Typeface.ITALIC);
+                item.setText(AppUtils.highlightText(info.getDefinition() + ": " + info.getDefinitionVi(), info.getDefinitionVi(), ContextCompat.getColor(context, R.color.colorAppBlue)));
                 flashCardView.llInfo.addView(item);
             }
         } catch (Exception e) {
@@ -908,22 +920,22 @@ public class LearnVocaFragment extends BaseFragment implements View.OnClickListe
             case 1: {
                 type1View.tvAnswer1.setTextColor(Color.WHITE);
                 type1View.tvAnswer2.setTextColor(Color.BLACK);
-                type1View.llAnswer1.setBackgroundColor(p8.d(context, R.color.colorAppBlue));
-                type1View.llAnswer2.setBackgroundColor(p8.d(context, R.color.white));
+                type1View.llAnswer1.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAppBlue));
+                type1View.llAnswer2.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                 break;
             }
             case 2: {
                 type1View.tvAnswer2.setTextColor(Color.WHITE);
                 type1View.tvAnswer1.setTextColor(Color.BLACK);
-                type1View.llAnswer2.setBackgroundColor(p8.d(context, R.color.colorAppBlue));
-                type1View.llAnswer1.setBackgroundColor(p8.d(context, R.color.white));
+                type1View.llAnswer2.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAppBlue));
+                type1View.llAnswer1.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                 break;
             }
             case 0: {
                 type1View.tvAnswer1.setTextColor(Color.BLACK);
                 type1View.tvAnswer2.setTextColor(Color.BLACK);
-                type1View.llAnswer1.setBackgroundColor(p8.d(context, R.color.white));
-                type1View.llAnswer2.setBackgroundColor(p8.d(context, R.color.white));
+                type1View.llAnswer1.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
+                type1View.llAnswer2.setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                 break;
             }
         }
@@ -1029,18 +1041,28 @@ public class LearnVocaFragment extends BaseFragment implements View.OnClickListe
 
     private void onCloseFinishDialog(Dialog dialog, View v) {
         dialog.dismiss();
-        goBack();
+        pop();
     }
 
     /**
      * Holder for the flashcard's views, bound to cardFlashCard in onCreateView.
      */
     public static class ViewFlashCard {
-        @BindView
-        public ImageView ivThumb, ivSound;
-        @BindView
-        public TextView tvVoca, tvTranscript, tvMean, tvEnMean, tvSample;
-        @BindView
+        @BindView(R.id.ivThumb)
+        public ImageView ivThumb;
+        @BindView(R.id.ivSound)
+        public ImageView ivSound;
+        @BindView(R.id.tvVoca)
+        public TextView tvVoca;
+        @BindView(R.id.tvTranscript)
+        public TextView tvTranscript;
+        @BindView(R.id.tvMean)
+        public TextView tvMean;
+        @BindView(R.id.tvEnMean)
+        public TextView tvEnMean;
+        @BindView(R.id.tvSample)
+        public TextView tvSample;
+        @BindView(R.id.llInfo)
         public LinearLayout llInfo;
     }
 
@@ -1048,13 +1070,23 @@ public class LearnVocaFragment extends BaseFragment implements View.OnClickListe
      * Holder for the two-choice card, bound to cardLearnType1.
      */
     public static class LearnType1 {
-        @BindView
-        public TextView tvQuestion, tvAnswer1, tvAnswer2;
-        @BindView
-        public LinearLayout llAnswer1, llAnswer2;
-        @BindView
-        public AppCompatImageView ivSound, ivSoundAnswer1, ivSoundAnswer2;
-        @BindView
+        @BindView(R.id.tvQuestion)
+        public TextView tvQuestion;
+        @BindView(R.id.tvAnswer1)
+        public TextView tvAnswer1;
+        @BindView(R.id.tvAnswer2)
+        public TextView tvAnswer2;
+        @BindView(R.id.llAnswer1)
+        public LinearLayout llAnswer1;
+        @BindView(R.id.llAnswer2)
+        public LinearLayout llAnswer2;
+        @BindView(R.id.ivSound)
+        public AppCompatImageView ivSound;
+        @BindView(R.id.ivSoundAnswer1)
+        public AppCompatImageView ivSoundAnswer1;
+        @BindView(R.id.ivSoundAnswer2)
+        public AppCompatImageView ivSoundAnswer2;
+        @BindView(R.id.rlQuestion)
         public RelativeLayout rlQuestion;
     }
 
@@ -1062,9 +1094,17 @@ public class LearnVocaFragment extends BaseFragment implements View.OnClickListe
      * Holder for the four-choice card, bound to cardLearnType2.
      */
     public static class LearnType2 {
-        @BindView
-        public TextView tvQuestion, tvAnswer1, tvAnswer2, tvAnswer3, tvAnswer4;
-        @BindView
+        @BindView(R.id.tvQuestion)
+        public TextView tvQuestion;
+        @BindView(R.id.tvAnswer1)
+        public TextView tvAnswer1;
+        @BindView(R.id.tvAnswer2)
+        public TextView tvAnswer2;
+        @BindView(R.id.tvAnswer3)
+        public TextView tvAnswer3;
+        @BindView(R.id.tvAnswer4)
+        public TextView tvAnswer4;
+        @BindView(R.id.ivSound)
         public AppCompatImageView ivSound;
     }
 
@@ -1072,11 +1112,15 @@ public class LearnVocaFragment extends BaseFragment implements View.OnClickListe
      * Holder for the true/false card, bound to rlLearnType3.
      */
     public static class LearnType3 {
-        @BindView
-        public TextView tvQuestion, tvAnswer;
-        @BindView
+        @BindView(R.id.tvQuestion)
+        public TextView tvQuestion;
+        @BindView(R.id.tvAnswer)
+        public TextView tvAnswer;
+        @BindView(R.id.ivSound)
         public AppCompatImageView ivSound;
-        @BindView
-        public ImageView ivFalseType3, ivTrueType3;
+        @BindView(R.id.ivFalseType3)
+        public ImageView ivFalseType3;
+        @BindView(R.id.ivTrueType3)
+        public ImageView ivTrueType3;
     }
 }

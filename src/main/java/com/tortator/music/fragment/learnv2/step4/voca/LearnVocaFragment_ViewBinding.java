@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
+import android.support.v7.widget.CardView;
 
 import butterknife.Unbinder;
 
@@ -53,5 +53,9 @@ public class LearnVocaFragment_ViewBinding implements Unbinder {
         target.clickBack();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -22,8 +22,8 @@ import java.util.List;
 import unnamed.BaseFragment;
 import unnamed.FragmentEvent;
 import unnamed.VocaAdapter;
-import unnamed.VocaTopic;
-import unnamed.VocaWord;
+import unnamed.Topic;
+import unnamed.Vocabulary;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -31,24 +31,24 @@ import org.greenrobot.eventbus.EventBus;
  * and word count are set once, in initViews.
  */
 public class ListVocaFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.tvTitle)
     public TextView tvTitle;
-    @BindView
+    @BindView(R.id.tvInfo)
     public TextView tvInfo;
-    @BindView
+    @BindView(R.id.rvVoca)
     public RecyclerView rvVoca;
-    @BindView
+    @BindView(R.id.rlAds)
     public RelativeLayout rlAds;
     public VocaAdapter vocaAdapter;
-    public ArrayList<VocaWord> vocaList = new ArrayList<>();
-    public VocaTopic topic;
+    public ArrayList<Vocabulary> vocaList = new ArrayList<>();
+    public Topic topic;
     public List<VocaAdapter.Section> sections = new ArrayList<>();
 
     /**
      * The topic travels in the arguments under "wordTopic", and onCreate reads it back with that
      * key, so the two strings must match.
      */
-    public static ListVocaFragment newInstance(VocaTopic topic) {
+    public static ListVocaFragment newInstance(Topic topic) {
         Bundle args = new Bundle();
         args.putParcelable("wordTopic", topic);
         ListVocaFragment fragment = new ListVocaFragment();
@@ -57,8 +57,8 @@ public class ListVocaFragment extends BaseFragment {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onSupportVisible() {
+        super.onSupportVisible();
         // The adapter only exists once initViews has run. Without the check, a resume before the
         // view is built would call refresh on null.
         if (vocaAdapter != null) {
@@ -81,8 +81,8 @@ public class ListVocaFragment extends BaseFragment {
     }
 
     public final void addAdsView() {
-        if (prefs.isAdsEnabled()) {
-            rlAds.addView(utils.createAdView(context));
+        if (preferences.isShowAds()) {
+            rlAds.addView(adsManager.createBannerView(context));
         }
     }
 
@@ -93,7 +93,6 @@ public class ListVocaFragment extends BaseFragment {
         tvInfo.setText(topic.getListVoca().size() + " Từ");
 
         vocaList.addAll(topic.getListVoca());
-        utils.prepareList(vocaList);
         // The adapter is given the same sections list that groupVocaByProgress clears and refills,
         // so refresh() sees the new groups without being handed them again.
         vocaAdapter = new VocaAdapter(context, sections);
@@ -106,11 +105,11 @@ public class ListVocaFragment extends BaseFragment {
      * Rebuilds the three sections from the current progress of each word in vocaList.
      */
     public final void groupVocaByProgress() {
-        List<VocaWord> learnedWords = new ArrayList<>();
-        List<VocaWord> learningWords = new ArrayList<>();
-        List<VocaWord> newWords = new ArrayList<>();
+        List<Vocabulary> learnedWords = new ArrayList<>();
+        List<Vocabulary> learningWords = new ArrayList<>();
+        List<Vocabulary> newWords = new ArrayList<>();
 
-        for (VocaWord voca : vocaList) {
+        for (Vocabulary voca : vocaList) {
             // Progress 5 counts as learned, any other positive value as learning, and zero or
             // below as new. For example, progress 3 goes to "đang học".
             if (voca.getProgress() == 5) {
@@ -132,12 +131,12 @@ public class ListVocaFragment extends BaseFragment {
         vocaAdapter.expandSection(0, true);
     }
 
-    @OnClick
+    @OnClick(R.id.ivBack)
     public void clickBack() {
-        goBack();
+        pop();
     }
 
-    @OnClick
+    @OnClick(R.id.tvLearn)
     public void clickLearn() {
         // Posts an event carrying a new LearnVocaFragment built from the whole word list, not from
         // one section.
@@ -145,9 +144,9 @@ public class ListVocaFragment extends BaseFragment {
     }
 
     @Override
-    public void onStart(Bundle savedInstanceState) {
-        super.onStart(savedInstanceState);
-        // This is the first grouping; later ones come from onResume.
+    public void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        // This is the first grouping; later ones come from onSupportVisible.
         groupVocaByProgress();
     }
 }

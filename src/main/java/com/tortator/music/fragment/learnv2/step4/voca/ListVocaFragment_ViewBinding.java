@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.support.v7.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
@@ -44,5 +44,9 @@ public class ListVocaFragment_ViewBinding implements Unbinder {
         target.clickBack();
       }
     });
+  }
+
+  @Override
+  public void unbind() {
   }
 }
