@@ -1,0 +1,247 @@
+package com.tortator.music.voca;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.tortator.music.R;
+import butterknife.internal.DebouncingOnClickListener;
+import com.tortator.music.StandIn;
+import com.tortator.music.activities.MainActivity2;
+import com.tortator.music.fragment.learnv2.step4.ListWordFragment;
+import com.tortator.music.fragment.learnv2.step4.voca.LearnVocaFragment;
+import com.tortator.music.fragment.learnv2.step4.voca.ListVocaFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.FragmentEvent;
+import unnamed.LearnMode;
+import unnamed.Song;
+import unnamed.VocaDatabase;
+import unnamed.Vocabulary;
+
+@RunWith(RobolectricTestRunner.class)
+public class VocabularyTest {
+    private ActivityController<MainActivity2> controller;
+    private MainActivity2 activity;
+    private final List<DataSource> played = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        StandIn.setUp();
+        // a fresh process: no screen of an earlier test is still on the bus, clicks are enabled
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(100, 0);
+        });
+        controller = Robolectric.buildActivity(MainActivity2.class).setup();
+        activity = controller.get();
+    }
+
+    /** Lets ButterKnife's click debounce end, and closes the app (its root leaves the bus). */
+    @After
+    public void tearDown() {
+        idle();
+        controller.pause().stop().destroy();
+    }
+
+    private VocaDatabase db;
+
+    private VocaDatabase db() {
+        if (db == null) db = new VocaDatabase(activity);
+        return db;
+    }
+
+    /** Runs what is due on the main looper, and the next frame's layout. */
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    private <T extends Fragment> T open(FragmentEvent event, Class<T> type) {
+        EventBus.getDefault().post(event);
+        idle();
+        return top(type);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends Fragment> T top(Class<T> type) {
+        return (T) activity.getSupportFragmentManager().findFragmentByTag(type.getName());
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View row(RecyclerView rv, int position) {
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The song's word topics, as step 4 of the schedule opens them. */
+    private ListWordFragment openWordTopics() throws Exception {
+        Song song = new Song();
+        song.setVideoId("CevxZvSJLk8");
+        ListWordFragment screen = open(new FragmentEvent(ListWordFragment.newInstance(song)), ListWordFragment.class);
+        StandIn.waitFor(() -> screen.tvLearn.getVisibility() == View.VISIBLE);
+        idle();
+        return screen;
+    }
+
+    private LearnVocaFragment openPractice(List<Vocabulary> words) {
+        return open(new FragmentEvent(LearnVocaFragment.newInstance(new ArrayList<>(words))), LearnVocaFragment.class);
+    }
+
+    /** Picks the right or a wrong answer of the question on screen, as a user taps it. */
+    private void answer(LearnVocaFragment screen, boolean right) {
+        if (screen.learnType == LearnMode.TYPE3) {
+            boolean shownIsCurrent = screen.questionWords.get(0) == screen.currentWord;
+            (shownIsCurrent == right ? screen.type3View.ivTrueType3 : screen.type3View.ivFalseType3).performClick();
+            return;
+        }
+        View[] choices = screen.learnType == LearnMode.TYPE1
+                ? new View[]{screen.type1View.llAnswer1, screen.type1View.llAnswer2}
+                : new View[]{screen.type2View.tvAnswer1, screen.type2View.tvAnswer2, screen.type2View.tvAnswer3, screen.type2View.tvAnswer4};
+        for (View choice : choices) {
+            choice.performClick();
+            if ((screen.selectedWord.getId() == screen.currentWord.getId()) == right) break;
+        }
+        screen.tvLearn.performClick();
+    }
+
+    /** Lets the answer's feedback animation end, which shows the next card. */
+    private void feedbackEnds() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private boolean playedRaw(int rawId) {
+        return played.contains(DataSource.toDataSource("android.resource://" + activity.getPackageName() + "/" + rawId));
+    }
+
+    private int savedProgress(int id) {
+        for (Vocabulary word : db().getVocabulary(-1)) {
+            if (word.getId() == id) return word.getProgress();
+        }
+        throw new AssertionError("no word " + id);
+    }
+
+    @Test
+    public void wordTopicsOfTheSong() throws Exception {
+        ListWordFragment screen = openWordTopics();
+        RecyclerView rv = screen.rvItem;
+        // 15 words of the song matched; music (4 words) and time (2) have fewer than 5
+        assertEquals(3, rv.getAdapter().getItemCount());
+        assertEquals("Tất cả từ vựng trong bài hát", text(row(rv, 0), R.id.tvName));
+        assertEquals("15", text(row(rv, 0), R.id.tvCount));
+        assertEquals("Thiên nhiên", text(row(rv, 1), R.id.tvName));
+        assertEquals("6", text(row(rv, 1), R.id.tvCount));
+        assertEquals("Cảm xúc", text(row(rv, 2), R.id.tvName));
+        assertEquals("5", text(row(rv, 2), R.id.tvCount));
+
+        row(rv, 2).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Cảm xúc", text(dialog.findViewById(R.id.tvTitle), R.id.tvTitle));
+        assertEquals(5, ((RecyclerView) dialog.findViewById(R.id.rvItem)).getAdapter().getItemCount());
+        dialog.findViewById(R.id.ivClose).performClick();
+        assertFalse(dialog.isShowing());
+
+        screen.tvLearn.performClick();
+        idle();
+        ListVocaFragment list = top(ListVocaFragment.class);
+        assertEquals(15, list.vocaList.size());
+        activity.onBackPressed();
+        idle();
+        assertFalse(list.isAdded());
+        assertTrue(screen.isVisible());
+    }
+
+    @Test
+    public void wordsGroupedByProgressAndRegroupedOnReturn() throws Exception {
+        openWordTopics().tvLearn.performClick();
+        idle();
+        ListVocaFragment list = top(ListVocaFragment.class);
+        assertEquals("15 Từ", list.tvInfo.getText().toString());
+        RecyclerView rv = list.rvVoca;
+        assertEquals("Từ vựng đã thuộc (0)", text(row(rv, 0), android.R.id.text1));
+        assertEquals("Từ vựng đang học (0)", text(row(rv, 1), android.R.id.text1));
+        assertEquals("Từ vựng cần học (15)", text(row(rv, 2), android.R.id.text1));
+
+        list.getView().findViewById(R.id.tvLearn).performClick();
+        idle();
+        LearnVocaFragment practice = top(LearnVocaFragment.class);
+        practice.tvLearn.performClick(); // the flash card, understood
+        idle();
+        answer(practice, true);
+        feedbackEnds();
+        activity.onBackPressed();
+        idle();
+        assertEquals("Từ vựng đang học (1)", text(row(rv, 1), android.R.id.text1));
+        assertEquals("Từ vựng cần học (14)", text(row(rv, 3), android.R.id.text1));
+    }
+
+    @Test
+    public void practiceShowsTheFlashCardThenGradesAnswers() throws Exception {
+        List<Vocabulary> words = db().getVocabulary(-1).subList(0, 6);
+        LearnVocaFragment screen = openPractice(words);
+        Vocabulary sun = words.get(0);
+
+        assertEquals(LearnMode.FLASHCARD, screen.learnType);
+        assertEquals(View.VISIBLE, screen.cardFlashCard.getVisibility());
+        assertEquals("sun", screen.flashCardView.tvVoca.getText().toString());
+        assertEquals("mặt trời", screen.flashCardView.tvMean.getText().toString());
+        assertEquals("/sʌn/", screen.flashCardView.tvTranscript.getText().toString());
+        assertEquals("a sun\nI see the sun.\nTôi thấy mặt trời.\n", screen.flashCardView.tvSample.getText().toString());
+        assertEquals("the star that gives the earth light: mặt trời",
+                ((TextView) screen.flashCardView.llInfo.getChildAt(0)).getText().toString());
+        assertTrue(played.contains(DataSource.toDataSource("http://resource-host.example/data/resource/audio/sun.mp3")));
+        assertEquals(R.drawable.sound_playing, shadowOf(screen.flashCardView.ivSound.getDrawable()).getCreatedFromResId());
+        assertEquals(1, db().getVocabulary(-1).get(0).getStatus());
+
+        screen.tvLearn.performClick();
+        idle();
+        screen.tvLearn.performClick(); // check, with nothing chosen
+        assertEquals("Bạn vui lòng chọn đáp án trước!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, sun.getProgress());
+
+        idle();
+        answer(screen, true);
+        assertTrue(playedRaw(R.raw.right_answer));
+        assertEquals(R.drawable.ic_noti_true, shadowOf(screen.ivNotiAnswer.getDrawable()).getCreatedFromResId());
+        assertEquals(1, savedProgress(sun.getId()));
+        feedbackEnds();
+
+        answer(screen, false);
+        assertTrue(playedRaw(R.raw.wrong_answer));
+        assertEquals(R.drawable.ic_noti_false, shadowOf(screen.ivNotiAnswer.getDrawable()).getCreatedFromResId());
+        assertEquals(1, savedProgress(sun.getId()));
+    }
+}
