@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
+import android.view.inputmethod.InputMethodManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -18,6 +20,8 @@ import java.util.Locale;
 public class AppUtils {
     /** True while a word's sound is playing. */
     public static boolean playing;
+    /** The YouTube player's key; none ships with the code. */
+    public static final String VIDEO_MODE = "";
 
     /**
      * A hidden string is looked up in the app's settings ("settings" preferences, keyed by the
@@ -63,5 +67,12 @@ public class AppUtils {
         int start = text.indexOf(part);
         if (start >= 0) span.setSpan(new ForegroundColorSpan(color), start, start + part.length(), 0);
         return span;
+    }
+
+    /** Shows (1) or hides (0) the soft keyboard. */
+    public static void setKeyboardVisible(Context context, int state) {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (state == 1) imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        else if (context instanceof Activity) imm.hideSoftInputFromWindow(((Activity) context).getWindow().getDecorView().getWindowToken(), 0);
     }
 }

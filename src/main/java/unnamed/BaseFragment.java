@@ -7,6 +7,9 @@ import android.widget.ImageView;
 
 import com.tortator.music.R;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation_swipeback.SwipeBackFragment;
 
@@ -20,6 +23,7 @@ public class BaseFragment extends SwipeBackFragment {
     public Context context;
     public AppPreferences preferences = AppPreferences.getInstance();
     public AdsManager adsManager = new AdsManager();
+    public ApiClient apiClient = new ApiClient();
     public ProgressDialog loadingDialog;
 
     @Override
@@ -28,6 +32,19 @@ public class BaseFragment extends SwipeBackFragment {
         this.activity = _mActivity;
         this.context = context;
         this.loadingDialog = new ProgressDialog(context);
+    }
+
+    /** The answers of apiClient.execute(this); each closes the loading dialog. */
+    public void onArrayResponse(JSONArray response, int requestCode) {
+        loadingDialog.dismiss();
+    }
+
+    public void onObjectResponse(JSONObject response, int requestCode) {
+        loadingDialog.dismiss();
+    }
+
+    public void onError(ErrorResponse error, int requestCode) {
+        loadingDialog.dismiss();
     }
 
     public void playCorrectSound() {

@@ -4,20 +4,23 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
- * Sections of items under headers, for StickyHeaderLayoutManager (the sticky-headers library's
- * SectioningAdapter). Smallest version for the vocabulary list; the pronunciation issue owns it.
- * Positions run section by section: the header, then the items unless the section is collapsed.
+ * A RecyclerView adapter of sections, each a header followed by its items (none while the section
+ * is collapsed). Used with StickyHeaderLayoutManager, which keeps the current section's header on
+ * top. Subclasses give the counts and the holders; notifyAllSectionsDataSetChanged re-reads them.
  */
 public abstract class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.ViewHolder> {
     public static final int TYPE_HEADER = 0;
     public static final int TYPE_ITEM = 1;
-    private final Set<Integer> collapsed = new HashSet<>();
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
+        public int section;
+
         public ViewHolder(View itemView) {
             super(itemView);
         }
@@ -30,17 +33,24 @@ public abstract class SectionAdapter extends RecyclerView.Adapter<SectionAdapter
     }
 
     public static class ItemViewHolder extends ViewHolder {
+        public int positionInSection;
+
         public ItemViewHolder(View itemView) {
             super(itemView);
         }
     }
+
+    /** Per adapter position: the section, and the item index in it (-1 for the header). */
+    private final List<int[]> positions = new ArrayList<>();
+    private final Set<Integer> collapsed = new HashSet<>();
+    private boolean built;
 
     public abstract int getNumberOfSections();
 
     public abstract int getNumberOfItemsInSection(int sectionIndex);
 
     public boolean doesSectionHaveHeader(int sectionIndex) {
-        return false;
+        return true;
     }
 
     public abstract HeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent, int headerUserType);
@@ -51,9 +61,8 @@ public abstract class SectionAdapter extends RecyclerView.Adapter<SectionAdapter
 
     public abstract void onBindItemViewHolder(ItemViewHolder viewHolder, int sectionIndex, int itemIndex, int itemUserType);
 
-    public void setSectionIsCollapsed(int sectionIndex, boolean isCollapsed) {
-        if (isCollapsed) collapsed.add(sectionIndex);
-        else collapsed.remove(sectionIndex);
+    public void notifyAllSectionsDataSetChanged() {
+        built = false;
         notifyDataSetChanged();
     }
 
@@ -61,36 +70,37 @@ public abstract class SectionAdapter extends RecyclerView.Adapter<SectionAdapter
         return collapsed.contains(sectionIndex);
     }
 
-    public void notifyAllSectionsDataSetChanged() {
-        notifyDataSetChanged();
+    public void setSectionIsCollapsed(int sectionIndex, boolean isCollapsed) {
+        if (isCollapsed) collapsed.add(sectionIndex);
+        else collapsed.remove(sectionIndex);
+        notifyAllSectionsDataSetChanged();
     }
 
-    /** {section, item} of an adapter position; item -1 is the section's header. */
-    private int[] locate(int position) {
-        for (int s = 0; s < getNumberOfSections(); s++) {
-            if (doesSectionHaveHeader(s)) {
-                if (position == 0) return new int[]{s, -1};
-                position--;
+    private List<int[]> positions() {
+        if (!built) {
+            positions.clear();
+            for (int s = 0; s < getNumberOfSections(); s++) {
+                if (doesSectionHaveHeader(s)) positions.add(new int[]{s, -1});
+                int count = isSectionCollapsed(s) ? 0 : getNumberOfItemsInSection(s);
+                for (int i = 0; i < count; i++) positions.add(new int[]{s, i});
             }
-            int items = isSectionCollapsed(s) ? 0 : getNumberOfItemsInSection(s);
-            if (position < items) return new int[]{s, position};
-            position -= items;
+            built = true;
         }
-        throw new IndexOutOfBoundsException();
+        return positions;
+    }
+
+    public int getSectionForAdapterPosition(int adapterPosition) {
+        return positions().get(adapterPosition)[0];
     }
 
     @Override
     public int getItemCount() {
-        int count = 0;
-        for (int s = 0; s < getNumberOfSections(); s++) {
-            count += (doesSectionHaveHeader(s) ? 1 : 0) + (isSectionCollapsed(s) ? 0 : getNumberOfItemsInSection(s));
-        }
-        return count;
+        return positions().size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return locate(position)[1] == -1 ? TYPE_HEADER : TYPE_ITEM;
+        return positions().get(position)[1] < 0 ? TYPE_HEADER : TYPE_ITEM;
     }
 
     @Override
@@ -100,8 +110,13 @@ public abstract class SectionAdapter extends RecyclerView.Adapter<SectionAdapter
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        int[] at = locate(position);
-        if (at[1] == -1) onBindHeaderViewHolder((HeaderViewHolder) holder, at[0], 0);
-        else onBindItemViewHolder((ItemViewHolder) holder, at[0], at[1], 0);
+        int[] at = positions().get(position);
+        holder.section = at[0];
+        if (at[1] < 0) {
+            onBindHeaderViewHolder((HeaderViewHolder) holder, at[0], 0);
+        } else {
+            ((ItemViewHolder) holder).positionInSection = at[1];
+            onBindItemViewHolder((ItemViewHolder) holder, at[0], at[1], 0);
+        }
     }
 }

@@ -30,15 +30,13 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.json.JSONArray;
+import org.json.JSONObject;
 
 import unnamed.Subtitle;
 import unnamed.Vocabulary;
 import unnamed.Topic;
 import unnamed.FragmentEvent;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.ErrorResponse;
-import unnamed.QuizProgress;
 import unnamed.Song;
 import unnamed.VocaDatabase;
 import com.google.gson.reflect.TypeToken;
@@ -51,7 +49,7 @@ import unnamed.TopicAdapter;
  * Finds which vocabulary entries appear in the song's subtitles and groups them by topic. The
  * first entry in the list is a combined topic holding every matched word.
  */
-public class ListWordFragment extends BaseFragment implements QuizProgress.SubCallback {
+public class ListWordFragment extends BaseFragment {
     @BindView(R.id.rlAds)
     public RelativeLayout rlAds;
     @BindView(R.id.rvItem)
@@ -61,7 +59,6 @@ public class ListWordFragment extends BaseFragment implements QuizProgress.SubCa
     @BindView(R.id.tvTitle)
     public TextView tvTitle;
     public Song music;
-    public QuizProgress apiClient = new QuizProgress();
     public VocaDatabase database;
     public TopicAdapter wordListAdapter;
     public List<Subtitle> allWords = new ArrayList<>();
@@ -89,7 +86,7 @@ public class ListWordFragment extends BaseFragment implements QuizProgress.SubCa
 
     /**
      * Runs on the main thread through the handler posted by analyzeVocabulary. It also hides the
-     * loading indicator that onResponse showed.
+     * loading indicator that onObjectResponse showed.
      */
     private void sortWordLists() {
         loadingDialog.dismiss();
@@ -112,10 +109,10 @@ public class ListWordFragment extends BaseFragment implements QuizProgress.SubCa
      * Runs on a worker thread and mutates allWords and wordLists. The UI refresh is left to the
      * main thread through the handler.
      */
-    private void analyzeVocabulary(JSONArray result, Handler handler) {
+    private void analyzeVocabulary(JSONObject result, Handler handler) {
         allWords.clear();
         Gson gson = new Gson();
-        List<Subtitle> listInjectedEn = gson.fromJson(result.toString(), new TypeToken<List<Subtitle>>() {
+        List<Subtitle> listInjectedEn = gson.fromJson(result.optString("data"), new TypeToken<List<Subtitle>>() {
         }.getType());
         allWords.addAll(listInjectedEn);
         List<Vocabulary> listVoca = database.getVocabulary(-1);
@@ -189,21 +186,17 @@ public class ListWordFragment extends BaseFragment implements QuizProgress.SubCa
     }
 
     @Override
-    public void onSuccess(JSONArray result) {
+    public void onObjectResponse(JSONObject result, int id) {
+        super.onObjectResponse(result, id);
         // Each response parses on its own single-thread executor so the main thread is not
         // blocked.
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
-        // The matching hideLoading call is in sortWordLists.
+        // The matching dismiss call is in sortWordLists.
         loadingDialog.show();
         executor.execute(() -> {
             analyzeVocabulary(result,handler);
         });
-    }
-
-    @Override
-    public void onError(ErrorResponse anError) {
-        loadingDialog.dismiss();
     }
 
     @Override
@@ -251,8 +244,8 @@ public class ListWordFragment extends BaseFragment implements QuizProgress.SubCa
         // before it runs.
         super.onLazyInitView(savedInstanceState);
         loadingDialog.show();
-        apiClient.setSubCallback(this);
-        apiClient.loadSubList(music.getVideoId());
+        apiClient.getSubtitle(music.getVideoId());
+        apiClient.execute(this);
         wordLists.addAll(database.getTopics());
     }
 }
