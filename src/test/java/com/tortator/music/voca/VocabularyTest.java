@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.tortator.music.R;
-import butterknife.internal.DebouncingOnClickListener;
 import com.tortator.music.StandIn;
 import com.tortator.music.activities.MainActivity2;
 import com.tortator.music.fragment.learnv2.step4.ListWordFragment;
@@ -21,19 +20,16 @@ import com.tortator.music.fragment.learnv2.step4.voca.LearnVocaFragment;
 import com.tortator.music.fragment.learnv2.step4.voca.ListVocaFragment;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,33 +42,17 @@ import unnamed.Vocabulary;
 
 @RunWith(RobolectricTestRunner.class)
 public class VocabularyTest {
-    private ActivityController<MainActivity2> controller;
     private MainActivity2 activity;
     private final List<DataSource> played = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         StandIn.setUp();
-        // a fresh process: no screen of an earlier test is still on the bus, clicks are enabled
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(100, 0);
         });
-        controller = Robolectric.buildActivity(MainActivity2.class).setup();
-        activity = controller.get();
-    }
-
-    /** Lets ButterKnife's click debounce end, and closes the app (its root leaves the bus). */
-    @After
-    public void tearDown() {
-        idle();
-        controller.pause().stop().destroy();
+        activity = Robolectric.buildActivity(MainActivity2.class).setup().get();
     }
 
     private VocaDatabase db;
