@@ -224,4 +224,64 @@ public class VocabularyTest {
         assertEquals(R.drawable.ic_noti_false, shadowOf(screen.ivNotiAnswer.getDrawable()).getCreatedFromResId());
         assertEquals(1, savedProgress(sun.getId()));
     }
+
+    /** Words seen before (status 1), at the given progress. */
+    private List<Vocabulary> seenWords(int... progress) {
+        for (int i = 0; i < progress.length; i++) {
+            db().updateWord(i + 1, "status", "1");
+            db().updateWord(i + 1, "progress", String.valueOf(progress[i]));
+        }
+        return db().getVocabulary(-1).subList(0, progress.length);
+    }
+
+    /** Answers wrong until the drill asks a question of that type. */
+    private void askedUntil(LearnVocaFragment screen, LearnMode type) {
+        while (screen.learnType != type) {
+            answer(screen, false);
+            feedbackEnds();
+        }
+    }
+
+    @Test
+    public void eachQuestionTypeIsGradedRightAndWrong() {
+        LearnVocaFragment screen = openPractice(seenWords(0, 0, 0, 0, 0, 0));
+        for (LearnMode type : new LearnMode[]{LearnMode.TYPE1, LearnMode.TYPE2, LearnMode.TYPE3}) {
+            askedUntil(screen, type);
+            Vocabulary word = screen.currentWord;
+            int before = word.getProgress();
+            played.clear();
+            answer(screen, false);
+            assertTrue(type + " wrong", playedRaw(R.raw.wrong_answer));
+            assertEquals(R.drawable.ic_noti_false, shadowOf(screen.ivNotiAnswer.getDrawable()).getCreatedFromResId());
+            assertEquals(before, savedProgress(word.getId()));
+            feedbackEnds();
+
+            askedUntil(screen, type);
+            word = screen.currentWord;
+            before = word.getProgress();
+            played.clear();
+            answer(screen, true);
+            assertTrue(type + " right", playedRaw(R.raw.right_answer));
+            assertEquals(R.drawable.ic_noti_true, shadowOf(screen.ivNotiAnswer.getDrawable()).getCreatedFromResId());
+            assertEquals(before + 1, savedProgress(word.getId()));
+            feedbackEnds();
+        }
+    }
+
+    @Test
+    public void progressStopsAtFiveAndTheFinishDialogClosesTheScreen() {
+        LearnVocaFragment screen = openPractice(seenWords(5, 5, 5, 4));
+        assertEquals(4, screen.currentWord.getId()); // only the word below 5 is asked
+        answer(screen, true);
+        feedbackEnds();
+
+        for (int id = 1; id <= 4; id++) assertEquals(5, savedProgress(id));
+        Dialog finish = ShadowDialog.getLatestDialog();
+        assertTrue(finish.isShowing());
+        assertEquals("Chúc mừng", ((TextView) finish.findViewById(R.id.tvScore)).getText().toString());
+        finish.findViewById(R.id.btClose).performClick();
+        idle();
+        assertFalse(finish.isShowing());
+        assertFalse(screen.isAdded());
+    }
 }
