@@ -50,6 +50,9 @@ public class StandInServer {
         routes.put("/videos", this::videos);
         routes.put("/singers", q -> new JSONObject().put("data", new JSONArray(read("singers.json"))));
         routes.put("/songs", this::singerSongs);
+        routes.put("/schedule", q -> new JSONArray(read("steps.json")));
+        routes.put("/definition", q -> lookUp("definitions.json", q.get("wordId")));
+        routes.put("/updateSub", this::updateSub);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -215,5 +218,26 @@ public class StandInServer {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject song : list(songs)) if (song.optString("desc").equalsIgnoreCase(q.get("keySearch"))) found.add(song);
         return page(found, intParam(q, "offset", 0), intParam(q, "limit", 40));
+    }
+
+    /** Edited translations of a video's lines: kept for the lines of that video whose ids match. */
+    private final Map<String, JSONArray> editedSubs = new HashMap<>();
+
+    private JSONObject updateSub(Map<String, String> q) throws JSONException, IOException {
+        String videoId = q.get("videoId");
+        Object known = lookUp("subs.json", videoId);
+        JSONArray lines = editedSubs.containsKey(videoId) ? editedSubs.get(videoId) : (JSONArray) known;
+        JSONArray edits = new JSONArray(q.get("data"));
+        int changed = 0;
+        for (JSONObject line : list(lines)) {
+            for (JSONObject edit : list(edits)) {
+                if (edit.optInt("id") == line.optInt("id") && edit.has("viSub")) {
+                    line.put("viSub", edit.optString("viSub"));
+                    changed++;
+                }
+            }
+        }
+        if (changed > 0) editedSubs.put(videoId, lines);
+        return new JSONObject().put("result", changed > 0);
     }
 }

@@ -27,6 +27,9 @@ public class BaseFragment extends SwipeBackFragment {
     public AppPreferences preferences = AppPreferences.getInstance();
     public AdsManager adsManager = new AdsManager();
     public ApiClient apiClient = new ApiClient();
+    /** The API client of the learning screens; their answers come back to the hooks below. */
+    public QuizProgress quizProgress = new QuizProgress();
+    public FavoriteDatabase favoriteDatabase;
     public ProgressDialog loadingDialog;
     /** The pronunciation content database. */
     public IpaCategoryRepository database;
@@ -40,6 +43,7 @@ public class BaseFragment extends SwipeBackFragment {
         this.context = context;
         this.loadingDialog = new ProgressDialog(context);
         this.database = new IpaCategoryRepository(context);
+        this.favoriteDatabase = new FavoriteDatabase(context);
     }
 
     /** The answers of apiClient.execute(this); each closes the loading dialog. */
@@ -52,6 +56,18 @@ public class BaseFragment extends SwipeBackFragment {
     }
 
     public void onError(ErrorResponse error, int requestCode) {
+        loadingDialog.dismiss();
+    }
+
+    /** The API client is about to send a request for this fragment. */
+    public void onRequestStart() {
+    }
+
+    public void showLoading() {
+        loadingDialog.show();
+    }
+
+    public void hideLoading() {
         loadingDialog.dismiss();
     }
 
@@ -135,5 +151,18 @@ public class BaseFragment extends SwipeBackFragment {
     /** Speaks a tapped entry of a stress rule (a word). */
     public void openEntry(Object entry, int index) {
         speak(((IpaWord) entry).getW(), TextToSpeech.QUEUE_ADD);
+    }
+
+    /** Streams a sound from a URL once and frees its player when it ends. */
+    public void playUrl(String url) {
+        try {
+            MediaPlayer player = new MediaPlayer();
+            player.setDataSource(url);
+            player.setOnPreparedListener(MediaPlayer::start);
+            player.setOnCompletionListener(MediaPlayer::release);
+            player.prepareAsync();
+        } catch (Exception e) {
+            Logger.error(e.toString());
+        }
     }
 }

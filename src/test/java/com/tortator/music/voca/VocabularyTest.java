@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.tortator.music.R;
 import com.tortator.music.StandIn;
 import com.tortator.music.activities.MainActivity2;
+import com.tortator.music.fragment.learnv2.ScheduleFragment;
 import com.tortator.music.fragment.learnv2.step4.ListWordFragment;
 import com.tortator.music.fragment.learnv2.step4.voca.LearnVocaFragment;
 import com.tortator.music.fragment.learnv2.step4.voca.ListVocaFragment;
@@ -86,11 +87,17 @@ public class VocabularyTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** The song's word topics, as step 4 of the schedule opens them. */
+    /** The song's word topics: a song's learning steps, then step 4 ("Phân tích từ vựng"). */
     private ListWordFragment openWordTopics() throws Exception {
         Song song = new Song();
         song.setVideoId("CevxZvSJLk8");
-        ListWordFragment screen = open(new FragmentEvent(ListWordFragment.newInstance(song)), ListWordFragment.class);
+        ScheduleFragment schedule = open(new FragmentEvent(ScheduleFragment.newInstance(song)), ScheduleFragment.class);
+        StandIn.waitFor(() -> schedule.rvStep.getAdapter().getItemCount() > 4);
+        schedule.rvStep.measure(0, 0);
+        schedule.rvStep.layout(0, 0, 1000, 4000);
+        row(schedule.rvStep, 4).performClick();
+        idle();
+        ListWordFragment screen = top(ListWordFragment.class);
         StandIn.waitFor(() -> screen.tvLearn.getVisibility() == View.VISIBLE);
         idle();
         return screen;
@@ -162,6 +169,10 @@ public class VocabularyTest {
         idle();
         assertFalse(list.isAdded());
         assertTrue(screen.isVisible());
+        screen.getView().findViewById(R.id.ivBack).performClick();
+        idle();
+        assertFalse(screen.isAdded());
+        assertTrue(top(ScheduleFragment.class).isVisible());
     }
 
     @Test
@@ -182,10 +193,14 @@ public class VocabularyTest {
         idle();
         answer(practice, true);
         feedbackEnds();
-        activity.onBackPressed();
+        practice.getView().findViewById(R.id.ivBack).performClick();
         idle();
+        assertFalse(practice.isAdded());
         assertEquals("Từ vựng đang học (1)", text(row(rv, 1), android.R.id.text1));
         assertEquals("Từ vựng cần học (14)", text(row(rv, 3), android.R.id.text1));
+        list.getView().findViewById(R.id.ivBack).performClick();
+        idle();
+        assertFalse(list.isAdded());
     }
 
     @Test
