@@ -154,10 +154,14 @@ public class VocabularyTest {
         assertEquals("5", text(row(rv, 2), R.id.tvCount));
 
         row(rv, 2).performClick();
+        idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Cảm xúc", text(dialog.findViewById(R.id.tvTitle), R.id.tvTitle));
-        assertEquals(5, ((RecyclerView) dialog.findViewById(R.id.rvItem)).getAdapter().getItemCount());
+        RecyclerView words = dialog.findViewById(R.id.rvItem);
+        assertEquals(5, words.getAdapter().getItemCount());
+        assertEquals("heart", text(row(words, 0), R.id.tvWord));
+        assertEquals("trái tim", text(row(words, 0), R.id.tvDefinitionVi));
         dialog.findViewById(R.id.ivClose).performClick();
         assertFalse(dialog.isShowing());
 

@@ -41,7 +41,7 @@ import unnamed.Song;
 import unnamed.VocaDatabase;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
-import unnamed.VocabularyAdapter;
+import unnamed.WordAdapter;
 import unnamed.BaseFragment;
 import unnamed.TopicAdapter;
 
@@ -77,7 +77,7 @@ public class ListWordFragment extends BaseFragment {
         AlertDialog dialog = builder.create();
         view.findViewById(R.id.ivClose).setOnClickListener(view1 -> dialog.dismiss());
         RecyclerView rvItem = view.findViewById(R.id.rvItem);
-        VocabularyAdapter adapter = new VocabularyAdapter(context, wl.getListVoca());
+        WordAdapter adapter = new WordAdapter(context, new ArrayList<>(wl.getListVoca()));
         rvItem.setLayoutManager(new LinearLayoutManager(context));
         rvItem.setAdapter(adapter);
         dialog.show();
