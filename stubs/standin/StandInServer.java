@@ -50,6 +50,7 @@ public class StandInServer {
         routes.put("/keywords", q -> keywords());
         routes.put("/history", this::history);
         routes.put("/listSub", q -> lookUp("subs.json", q.get("videoId")));
+        routes.put("/subtitles", q -> new JSONObject().put("data", lookUp("subs.json", q.get("videoId"))));
         routes.put("/videoHome", q -> videoHome());
         routes.put("/videos", this::videos);
         routes.put("/singers", q -> new JSONObject().put("data", new JSONArray(read("singers.json"))));

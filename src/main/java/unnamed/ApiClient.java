@@ -15,6 +15,7 @@ public class ApiClient {
     public static final int REQUEST_VIDEO_HOME = 15;
     public static final int REQUEST_SINGERS = 16;
     public static final int REQUEST_KEYWORDS = 6;
+    public static final int REQUEST_SUBTITLE = 17;
 
     private String url;
     private boolean objectAnswer;
@@ -64,6 +65,9 @@ public class ApiClient {
             public void a(JSONObject response) {
             }
         });
+    /** A song's subtitle lines, as {"data": [...]}. */
+    public void getSubtitle(String videoId) {
+        prepare("/subtitles?videoId=" + videoId, true, REQUEST_SUBTITLE);
     }
 
     public void setVideoId(String videoId) {
