@@ -349,6 +349,7 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
                 super.onError(i);
             }
         }, true);
+        playerControlView.loadVideo2(video.getVideoId(), 0);
     }
 
     /**
