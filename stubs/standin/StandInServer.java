@@ -30,6 +30,7 @@ public class StandInServer {
     private final File dataDir;
     private final JSONArray songs;
     private final JSONArray videos;
+    private final List<String> searched = new ArrayList<>();
 
     interface Route {
         Object answer(Map<String, String> query) throws JSONException, IOException;
@@ -41,14 +42,21 @@ public class StandInServer {
         this.dataDir = dataDir;
         this.songs = new JSONArray(read("songs.json"));
         this.videos = new JSONArray(read("videos.json"));
+        JSONArray seed = new JSONArray(read("keywords.json"));
+        for (int i = 0; i < seed.length(); i++) searched.add(seed.getString(i));
         routes.put("/", this::search);
         routes.put("/home", q -> home());
         routes.put("/action", this::action);
+        routes.put("/keywords", q -> keywords());
+        routes.put("/history", this::history);
         routes.put("/listSub", q -> lookUp("subs.json", q.get("videoId")));
         routes.put("/videoHome", q -> videoHome());
         routes.put("/videos", this::videos);
         routes.put("/singers", q -> new JSONObject().put("data", new JSONArray(read("singers.json"))));
         routes.put("/songs", this::singerSongs);
+        routes.put("/schedule", q -> new JSONArray(read("steps.json")));
+        routes.put("/definition", q -> lookUp("definitions.json", q.get("wordId")));
+        routes.put("/updateSub", this::updateSub);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -163,6 +171,24 @@ public class StandInServer {
         return page(found, intParam(q, "offset", 0), intParam(q, "limit", 20));
     }
 
+    /** The ten words searched most, the most searched first. */
+    private JSONArray keywords() {
+        Map<String, Integer> counts = new HashMap<>();
+        List<String> words = new ArrayList<>();
+        for (String word : searched) {
+            if (counts.merge(word, 1, Integer::sum) == 1) words.add(word);
+        }
+        words.sort(Comparator.comparingInt((String word) -> counts.get(word)).reversed());
+        return new JSONArray(words.subList(0, Math.min(10, words.size())));
+    }
+
+    /** Keeps a searched word. */
+    private JSONObject history(Map<String, String> q) throws JSONException {
+        String word = q.get("keySearch");
+        if (word != null && !word.isEmpty()) searched.add(word);
+        return new JSONObject().put("status", 1);
+    }
+
     /** type 0: a view, 1: a favourite; counted on the song. */
     private JSONObject action(Map<String, String> q) throws JSONException {
         String field = intParam(q, "type", 0) == 1 ? "favorite" : "views";
@@ -214,5 +240,26 @@ public class StandInServer {
         List<JSONObject> found = new ArrayList<>();
         for (JSONObject song : list(songs)) if (song.optString("desc").equalsIgnoreCase(q.get("keySearch"))) found.add(song);
         return page(found, intParam(q, "offset", 0), intParam(q, "limit", 40));
+    }
+
+    /** Edited translations of a video's lines: kept for the lines of that video whose ids match. */
+    private final Map<String, JSONArray> editedSubs = new HashMap<>();
+
+    private JSONObject updateSub(Map<String, String> q) throws JSONException, IOException {
+        String videoId = q.get("videoId");
+        Object known = lookUp("subs.json", videoId);
+        JSONArray lines = editedSubs.containsKey(videoId) ? editedSubs.get(videoId) : (JSONArray) known;
+        JSONArray edits = new JSONArray(q.get("data"));
+        int changed = 0;
+        for (JSONObject line : list(lines)) {
+            for (JSONObject edit : list(edits)) {
+                if (edit.optInt("id") == line.optInt("id") && edit.has("viSub")) {
+                    line.put("viSub", edit.optString("viSub"));
+                    changed++;
+                }
+            }
+        }
+        if (changed > 0) editedSubs.put(videoId, lines);
+        return new JSONObject().put("result", changed > 0);
     }
 }

@@ -14,7 +14,8 @@ import java.util.List;
 
 /**
  * Subtitle lines of a video, the highlighted one in the highlight colour. Mode 0 shows English and
- * Vietnamese, 1 English, 2 Vietnamese, 3 neither.
+ * Vietnamese, 1 English, 2 Vietnamese, 3 neither; 4 to 7 add the pronunciation (the language ids of
+ * AppUtils.languageName).
  */
 public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.SubtitleHolder> {
     private final Context context;
@@ -39,6 +40,7 @@ public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.Subtit
 
     public void setMode(int mode) {
         this.mode = mode;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -59,19 +61,23 @@ public class SubtitleAdapter extends RecyclerView.Adapter<SubtitleAdapter.Subtit
         holder.tvSubVi.setText(subtitle.getViSub());
         holder.tvSubEn.setTextColor(color);
         holder.tvSubVi.setTextColor(color);
-        holder.tvSubEn.setVisibility(mode == 0 || mode == 1 ? View.VISIBLE : View.GONE);
-        holder.tvSubVi.setVisibility(mode == 0 || mode == 2 ? View.VISIBLE : View.GONE);
+        holder.tvPronounce.setText(subtitle.getPronounceUs());
+        holder.tvSubEn.setVisibility((mode & 2) == 0 ? View.VISIBLE : View.GONE);
+        holder.tvSubVi.setVisibility((mode & 1) == 0 ? View.VISIBLE : View.GONE);
+        holder.tvPronounce.setVisibility((mode & 4) != 0 ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(v -> itemClickListener.onClick(items, position));
     }
 
     public static class SubtitleHolder extends RecyclerView.ViewHolder {
         final TextView tvSubEn;
         final TextView tvSubVi;
+        final TextView tvPronounce;
 
         SubtitleHolder(View view) {
             super(view);
             tvSubEn = view.findViewById(R.id.tvSubEn);
             tvSubVi = view.findViewById(R.id.tvSubVi);
+            tvPronounce = view.findViewById(R.id.tvPronounce);
         }
     }
 
