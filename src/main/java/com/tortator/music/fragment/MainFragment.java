@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.tortator.music.R;
+import com.tortator.music.fragment.singer.SingerFragment;
 import com.tortator.music.fragment.video.VideoFragment;
 import com.tortator.music.fragment.pronounce.TopicPronounceFragment;
 
@@ -37,6 +38,7 @@ public class MainFragment extends BaseFragment {
     /** Adds the tab screens, in their order. */
     protected void addTabs() {
         addTab("Video", VideoFragment.newInstance());
+        addTab("Ca sĩ", SingerFragment.newInstance());
         addTab("Phát âm", TopicPronounceFragment.newInstance());
     }
 
