@@ -92,7 +92,7 @@ public class VideoScreensTest {
         StandIn.waitFor(() -> list.videos.size() == 39);
         Video first = (Video) list.videos.get(0), last = (Video) list.videos.get(38);
         assertTrue(first.getViews() >= last.getViews());
-        assertEquals(67000, ((Video) list.videos.get(list.videos.indexOf(first))).getDuration() % 1000 == 0 ? 67000 : -1);
+        assertEquals(228000, first.getDuration()); // seconds from the server, milliseconds in the app
 
         list.rvMusic.scrollToPosition(38);
         shadowOf(Looper.getMainLooper()).idle();
