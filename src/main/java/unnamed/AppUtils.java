@@ -66,6 +66,14 @@ public class AppUtils {
         }
     }
 
+    /** The text with its first occurrence of part in the colour. */
+    public static CharSequence highlightText(String text, String part, int color) {
+        SpannableString span = new SpannableString(text);
+        int start = text.indexOf(part);
+        if (start >= 0) span.setSpan(new ForegroundColorSpan(color), start, start + part.length(), 0);
+        return span;
+    }
+
     /** Shows (1) or hides (0) the soft keyboard. */
     public static void setKeyboardVisible(Context context, int state) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
