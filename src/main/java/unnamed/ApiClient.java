@@ -65,6 +65,8 @@ public class ApiClient {
             public void a(JSONObject response) {
             }
         });
+    }
+
     /** A song's subtitle lines, as {"data": [...]}. */
     public void getSubtitle(String videoId) {
         prepare("/subtitles?videoId=" + videoId, true, REQUEST_SUBTITLE);
