@@ -1,6 +1,6 @@
 /*
  * Stand-in for Fragmentation's SupportFragment (me.yokeyword:fragmentation, not served here):
- * real fragment transactions (load roots, start, pop, show/hide), the lazy start once the
+ * real fragment transactions (load roots, start, pop, find, show/hide), the lazy start once the
  * fragment is first visible, and back dispatch. No animations.
  */
 package me.yokeyword.fragmentation;
@@ -117,6 +117,11 @@ public class SupportFragment extends Fragment implements ISupportFragment {
                 .hide((Fragment) hide)
                 .show((Fragment) show)
                 .commitNow();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends ISupportFragment> T findChildFragment(Class<T> fragmentClass) {
+        return (T) getChildFragmentManager().findFragmentByTag(fragmentClass.getName());
     }
 
     /**
