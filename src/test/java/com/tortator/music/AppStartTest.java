@@ -23,7 +23,6 @@ import com.tortator.music.activities.SplashActivity;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,11 +50,6 @@ public class AppStartTest {
     }
 
     /** Lets ButterKnife's click debounce re-enable clicks before the next test. */
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void applicationSetsUpFontAndReminder() {
         Context app = RuntimeEnvironment.getApplication();

@@ -23,7 +23,6 @@ import com.tortator.music.StandIn;
 import com.tortator.music.activities.ChatActivity;
 import com.tortator.music.activities.MainActivity2;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,11 +50,6 @@ public class ChatTest {
     @Before
     public void setUp() throws Exception {
         StandIn.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static MainActivity2 openChatTab() {

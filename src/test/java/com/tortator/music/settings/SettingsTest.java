@@ -41,7 +41,6 @@ public class SettingsTest {
     @After
     public void tearDown() {
         TestPlayStore.setPaid(false);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static MainActivity2 openSettings() {
