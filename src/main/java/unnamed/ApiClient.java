@@ -76,18 +76,10 @@ public class ApiClient {
         this.videoId = videoId;
     }
 
-    public void requestSubtitles(final ApiCallback callback) {
-        nm.a(QuizProgress.baseUrl + "/listSub?videoId=" + videoId).a(nt.HIGH).a().a(new oj() {
-            @Override
-            public void a(ErrorResponse error) {
-                callback.onError(error);
-            }
-
-            @Override
-            public void a(JSONArray response) {
-                callback.onSuccess(response);
-            }
-        });
+    public void requestSubtitles(ApiCallback callback) {
+        QuizProgress progress = new QuizProgress();
+        progress.setSubCallback(callback);
+        progress.loadSubList(videoId);
     }
 
     public void execute(final BaseFragment fragment) {
@@ -136,9 +128,7 @@ public class ApiClient {
         return "?type=" + type + "&keySearch=" + encoded + "&offset=" + offset + "&limit=" + limit;
     }
 
-    public interface ApiCallback {
-        void onSuccess(JSONArray response);
-
-        void onError(ErrorResponse error);
+    /** The answer of requestSubtitles: QuizProgress's sub-list answer. */
+    public interface ApiCallback extends QuizProgress.SubCallback {
     }
 }
