@@ -17,13 +17,11 @@ import java.util.List;
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryHolder> {
     private final Context context;
     private final List<Object> items;
-    private final int mode;
     private OnItemClickListener itemClickListener;
 
     public CategoryAdapter(Context context, List<Object> items, int mode) {
         this.context = context;
         this.items = items;
-        this.mode = mode;
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

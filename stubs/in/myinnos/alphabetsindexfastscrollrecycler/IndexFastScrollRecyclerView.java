@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AlphabetIndex Fast Scroll RecyclerView library (not served here): a vertical
- * RecyclerView that keeps the index bar's settings; the bar itself is not drawn.
+ * RecyclerView whose index bar setters are accepted; the bar itself is not drawn.
  */
 package in.myinnos.alphabetsindexfastscrollrecycler;
 
@@ -10,8 +10,6 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 
 public class IndexFastScrollRecyclerView extends RecyclerView {
-    public boolean indexBarVisible;
-
     public IndexFastScrollRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setLayoutManager(new LinearLayoutManager(context));
@@ -54,7 +52,6 @@ public class IndexFastScrollRecyclerView extends RecyclerView {
     }
 
     public void setIndexBarVisibility(boolean visible) {
-        indexBarVisible = visible;
     }
 
     public void setIndexBarStrokeVisibility(boolean visible) {

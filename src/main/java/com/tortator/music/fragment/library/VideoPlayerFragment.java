@@ -498,7 +498,7 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
         // A tap turns the stored status over; 1 shows the filled star.
         FavoriteDatabase favorites = new FavoriteDatabase(context);
         favorites.setFavorite(video, favorites.getFavoriteState(video.getVideoId()) == 1 ? 0 : 1);
-        if (new FavoriteDatabase(context).getFavoriteState(video.getVideoId()) != 1) {
+        if (favorites.getFavoriteState(video.getVideoId()) != 1) {
             ivFavorite.setImageResource(R.drawable.ic_star_border_black_24dp);
         } else {
             ivFavorite.setImageResource(R.drawable.ic_star_yellow_24dp);

@@ -182,7 +182,7 @@ public class PlayerMusicFragment extends BaseFragment implements QuizProgress.Su
         return true;
     }
 
-    @OnClick(R.id.ivPlay)
+    @OnClick(R.id.tbPlay)
     public void clickPlay() {
         try {
             // The playing flag, not the toggle's checked state, decides between pause and play.

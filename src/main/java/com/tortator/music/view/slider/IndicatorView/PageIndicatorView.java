@@ -15,7 +15,6 @@ import android.view.View;
 public class PageIndicatorView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ViewPager viewPager;
-    private boolean dynamicCount;
     private int count;
     private int selected;
 
@@ -44,7 +43,6 @@ public class PageIndicatorView extends View {
     }
 
     public void setDynamicCount(boolean dynamicCount) {
-        this.dynamicCount = dynamicCount;
         if (viewPager != null && viewPager.getAdapter() != null && dynamicCount) {
             viewPager.getAdapter().registerDataSetObserver(observer);
         }
