@@ -46,7 +46,6 @@ public class LearnScreensTest {
     @Before
     public void setUp() throws Exception {
         StandIn.setUp();
-        ScheduleFragmentTest.freshRun();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
@@ -211,7 +210,8 @@ public class LearnScreensTest {
         click(editor.getView().findViewById(R.id.tvUpdate));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btConfirm));
         StandIn.waitFor(() -> "fRh_vgS2dFE".equals(AppPreferences.getInstance().get("user_sub", String.class)));
-        assertEquals("Cập nhật thành công! Chúng tôi sẽ duyệt bài dịch của bạn!".substring(0, 19), ShadowToast.getTextOfLatestToast().substring(0, 19));
+        assertEquals("Anh không bao giờ muốn em khóc", editor.lyrics.get(0).getViSub());
+        assertEquals("Cập nhật thành công! Chúng tôi sẽ sớm duyệt bài dịch của bạn!", ShadowToast.getTextOfLatestToast());
         assertTrue(ScheduleFragmentTest.top(activity) instanceof PlayerMusicFragment);
     }
 

@@ -36,22 +36,7 @@ public class ScheduleFragmentTest {
     @Before
     public void setUp() throws Exception {
         StandIn.setUp();
-        freshRun();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /**
-     * What earlier tests of this JVM may leave behind: roots of their still-resumed activities
-     * subscribed on the default bus, and ButterKnife's click debounce whose re-enabling runnable
-     * never ran.
-     */
-    static void freshRun() throws Exception {
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     static Song song() {
