@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import com.tortator.music.R;
 import com.tortator.music.StandIn;
-import com.tortator.music.activities.MainActivity;
+import com.tortator.music.activities.MainActivity2;
 import com.tortator.music.fragment.home.LyricTransFragment;
 import com.tortator.music.fragment.learnv2.ScheduleFragment;
 import com.tortator.music.fragment.learnv2.step1.PlayerMusicFragment;
@@ -41,12 +41,12 @@ import unnamed.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class LearnScreensTest {
-    MainActivity activity;
+    MainActivity2 activity;
 
     @Before
     public void setUp() throws Exception {
         StandIn.setUp();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity2.class).setup().get();
     }
 
     /** From the schedule, as the user does: the step's row. */

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.tortator.music.R;
 import com.tortator.music.StandIn;
-import com.tortator.music.activities.MainActivity;
+import com.tortator.music.activities.MainActivity2;
 import com.tortator.music.fragment.learnv2.ScheduleFragment;
 import com.tortator.music.fragment.learnv2.step1.PlayerMusicFragment;
 import com.tortator.music.fragment.learnv2.step2.WordDetailFragment;
@@ -31,12 +31,12 @@ import unnamed.Song;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleFragmentTest {
-    MainActivity activity;
+    MainActivity2 activity;
 
     @Before
     public void setUp() throws Exception {
         StandIn.setUp();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity = Robolectric.buildActivity(MainActivity2.class).setup().get();
     }
 
     static Song song() {
@@ -47,14 +47,14 @@ public class ScheduleFragmentTest {
     }
 
     /** Opens the schedule as a song list does: a posted FragmentEvent. */
-    static ScheduleFragment open(MainActivity activity) throws Exception {
+    static ScheduleFragment open(MainActivity2 activity) throws Exception {
         ScheduleFragment schedule = ScheduleFragment.newInstance(song());
         EventBus.getDefault().post(new FragmentEvent(schedule));
         StandIn.waitFor(() -> schedule.rvStep != null && schedule.rvStep.getAdapter().getItemCount() > 0);
         return schedule;
     }
 
-    static Fragment top(MainActivity activity) {
+    static Fragment top(MainActivity2 activity) {
         shadowOf(Looper.getMainLooper()).idle();
         java.util.List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         return fragments.get(fragments.size() - 1);
