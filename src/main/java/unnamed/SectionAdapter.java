@@ -19,8 +19,6 @@ public abstract class SectionAdapter extends RecyclerView.Adapter<SectionAdapter
     public static final int TYPE_ITEM = 1;
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        public int section;
-
         public ViewHolder(View itemView) {
             super(itemView);
         }
@@ -33,8 +31,6 @@ public abstract class SectionAdapter extends RecyclerView.Adapter<SectionAdapter
     }
 
     public static class ItemViewHolder extends ViewHolder {
-        public int positionInSection;
-
         public ItemViewHolder(View itemView) {
             super(itemView);
         }
@@ -48,10 +44,6 @@ public abstract class SectionAdapter extends RecyclerView.Adapter<SectionAdapter
     public abstract int getNumberOfSections();
 
     public abstract int getNumberOfItemsInSection(int sectionIndex);
-
-    public boolean doesSectionHaveHeader(int sectionIndex) {
-        return true;
-    }
 
     public abstract HeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent, int headerUserType);
 
@@ -80,7 +72,7 @@ public abstract class SectionAdapter extends RecyclerView.Adapter<SectionAdapter
         if (!built) {
             positions.clear();
             for (int s = 0; s < getNumberOfSections(); s++) {
-                if (doesSectionHaveHeader(s)) positions.add(new int[]{s, -1});
+                positions.add(new int[]{s, -1});
                 int count = isSectionCollapsed(s) ? 0 : getNumberOfItemsInSection(s);
                 for (int i = 0; i < count; i++) positions.add(new int[]{s, i});
             }
@@ -111,11 +103,9 @@ public abstract class SectionAdapter extends RecyclerView.Adapter<SectionAdapter
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         int[] at = positions().get(position);
-        holder.section = at[0];
         if (at[1] < 0) {
             onBindHeaderViewHolder((HeaderViewHolder) holder, at[0], 0);
         } else {
-            ((ItemViewHolder) holder).positionInSection = at[1];
             onBindItemViewHolder((ItemViewHolder) holder, at[0], at[1], 0);
         }
     }

@@ -50,11 +50,6 @@ public class VocaAdapter extends SectionAdapter {
     }
 
     @Override
-    public boolean doesSectionHaveHeader(int sectionIndex) {
-        return true;
-    }
-
-    @Override
     public HeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent, int headerUserType) {
         return new HeaderViewHolder(LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_1, parent, false));
     }

@@ -19,8 +19,6 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.tortator.music.R;
 import com.tortator.music.StandIn;
 import com.tortator.music.activities.MainActivity;
@@ -39,7 +37,6 @@ import com.tortator.music.fragment.pronounce.ipa.practice.SpeakingFragment;
 import com.tortator.music.fragment.pronounce.stress.ListStressFragment;
 import com.tortator.music.fragment.pronounce.stress.StressFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.jsoup.Jsoup;
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +49,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -67,14 +63,6 @@ public class PronounceTest {
 
     @Before
     public void setUp() throws Exception {
-        // Tests run earlier in this JVM may leave screens resumed (still on the bus) and
-        // ButterKnife's click debounce shut (its reopening runnable dropped with the old looper).
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        clicks.setAccessible(true);
-        clicks.set(null, true);
         StandIn.setUp();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         controller = Robolectric.buildActivity(MainActivity.class).setup();

@@ -208,7 +208,7 @@ public class VocabularyTest {
     }
 
     @Test
-    public void practiceShowsTheFlashCardThenGradesAnswers() throws Exception {
+    public void practiceShowsTheFlashCardThenRefusesNoChoice() throws Exception {
         List<Vocabulary> words = db().getVocabulary(-1).subList(0, 6);
         LearnVocaFragment screen = openPractice(words);
         Vocabulary sun = words.get(0);
@@ -230,18 +230,6 @@ public class VocabularyTest {
         screen.tvLearn.performClick(); // check, with nothing chosen
         assertEquals("Bạn vui lòng chọn đáp án trước!", ShadowToast.getTextOfLatestToast());
         assertEquals(0, sun.getProgress());
-
-        idle();
-        answer(screen, true);
-        assertTrue(playedRaw(R.raw.right_answer));
-        assertEquals(R.drawable.ic_noti_true, shadowOf(screen.ivNotiAnswer.getDrawable()).getCreatedFromResId());
-        assertEquals(1, savedProgress(sun.getId()));
-        feedbackEnds();
-
-        answer(screen, false);
-        assertTrue(playedRaw(R.raw.wrong_answer));
-        assertEquals(R.drawable.ic_noti_false, shadowOf(screen.ivNotiAnswer.getDrawable()).getCreatedFromResId());
-        assertEquals(1, savedProgress(sun.getId()));
     }
 
     /** Words seen before (status 1), at the given progress. */

@@ -22,9 +22,7 @@ public class StickyHeaderLayoutManager extends LinearLayoutManager {
             if (position == RecyclerView.NO_POSITION || !(parent.getAdapter() instanceof SectionAdapter)) return;
             SectionAdapter adapter = (SectionAdapter) parent.getAdapter();
             int section = adapter.getSectionForAdapterPosition(position);
-            if (!adapter.doesSectionHaveHeader(section)) return;
             if (header == null) header = adapter.onCreateHeaderViewHolder(parent, 0);
-            header.section = section;
             adapter.onBindHeaderViewHolder(header, section, 0);
             View view = header.itemView;
             view.measure(View.MeasureSpec.makeMeasureSpec(parent.getWidth(), View.MeasureSpec.EXACTLY),
