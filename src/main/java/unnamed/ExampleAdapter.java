@@ -32,7 +32,6 @@ public class ExampleAdapter extends SectionAdapter {
     public ExampleAdapter(Context context, HashMap<Integer, List<IpaExample>> examples) {
         this.context = context;
         this.examples = examples;
-        notifyAllSectionsDataSetChanged();
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

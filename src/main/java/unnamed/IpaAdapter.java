@@ -31,7 +31,6 @@ public class IpaAdapter extends SectionAdapter {
     public IpaAdapter(Context context, HashMap<String, List<IpaWord>> wordMap) {
         this.context = context;
         this.wordMap = wordMap;
-        notifyAllSectionsDataSetChanged();
     }
 
     public void setOnWordClickListener(OnWordClickListener listener) {

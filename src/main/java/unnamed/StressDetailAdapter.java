@@ -30,7 +30,6 @@ public class StressDetailAdapter extends SectionAdapter {
     public StressDetailAdapter(Context context, HashMap<SectionHeader, List<Object>> sections) {
         this.context = context;
         this.sections = sections;
-        notifyAllSectionsDataSetChanged();
     }
 
     public void setOnEntryClickListener(OnEntryClickListener listener) {
