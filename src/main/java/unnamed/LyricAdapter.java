@@ -113,10 +113,6 @@ public class LyricAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.listener = listener;
     }
 
-    public List<LyricLine> getItems() {
-        return items;
-    }
-
     /**
      * This does not notify the adapter, so the new mode only shows on rows bound afterwards.
      */

@@ -149,7 +149,7 @@ public class ChatTest {
     }
 
     @Test
-    public void chatShowsTheRoomAndSendsToEveryListener() {
+    public void chatShowsTheRoomInOwnAndOthersRowsAndSendsToEveryListener() {
         pushFromOtherUser("Hello!");
         ChatActivity chat = openChat();
         ChatActivity other = Robolectric.buildActivity(ChatActivity.class).setup().get();
@@ -165,27 +165,16 @@ public class ChatTest {
         rvChat.layout(0, 0, 480, 800);
         assertEquals("Hello!", ((TextView) rvChat.getChildAt(0).findViewById(R.id.textContent)).getText().toString());
         assertEquals("Hi there", ((TextView) rvChat.getChildAt(1).findViewById(R.id.textContent)).getText().toString());
+        // Another user's row (rc_item_message_friend) starts with the avatar, an own row
+        // (rc_item_message_user) with the text.
+        assertEquals(R.id.ivAvatar, ((ViewGroup) rvChat.getChildAt(0)).getChildAt(0).getId());
+        assertEquals(R.id.textContent, ((ViewGroup) rvChat.getChildAt(1)).getChildAt(0).getId());
 
         Toolbar toolbar = chat.findViewById(R.id.toolbar);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof ImageButton) toolbar.getChildAt(i).performClick();
         }
         assertTrue(chat.isFinishing());
-    }
-
-    @Test
-    public void ownAndOthersMessagesTakeTheirOwnRows() {
-        pushFromOtherUser("Hello!");
-        ChatActivity chat = openChat();
-        send(chat, "Hi there");
-
-        RecyclerView rvChat = chat.findViewById(R.id.recyclerChat);
-        rvChat.measure(0, 0);
-        rvChat.layout(0, 0, 480, 800);
-        // Another user's row (rc_item_message_friend) starts with the avatar, an own row
-        // (rc_item_message_user) with the text.
-        assertEquals(R.id.ivAvatar, ((ViewGroup) rvChat.getChildAt(0)).getChildAt(0).getId());
-        assertEquals(R.id.textContent, ((ViewGroup) rvChat.getChildAt(1)).getChildAt(0).getId());
     }
 
     @Test
