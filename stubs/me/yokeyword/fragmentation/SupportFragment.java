@@ -132,9 +132,10 @@ public class SupportFragment extends Fragment implements ISupportFragment {
         List<Fragment> fragments = fm.getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment f = fragments.get(i);
-            if (f == null || !f.isAdded() || f.isHidden()) continue;
+            // Fragments without a screen (image loading, permission requests) take no back.
+            if (f == null || !f.isAdded() || f.isHidden() || !(f instanceof ISupportFragment)) continue;
             if (dispatchBack(f.getChildFragmentManager())) return true;
-            if (f instanceof ISupportFragment && ((ISupportFragment) f).onBackPressedSupport()) return true;
+            if (((ISupportFragment) f).onBackPressedSupport()) return true;
             break;
         }
         if (fm.getBackStackEntryCount() > 0) {

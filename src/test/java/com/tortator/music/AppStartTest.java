@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActivityResultData;
-import unnamed.BaseExitActivity;
 import unnamed.BaseFragment;
 import unnamed.FragmentEvent;
 import unnamed.NotificationResult;
@@ -113,9 +112,6 @@ public class AppStartTest {
     public static class PlainScreen extends BaseFragment {
     }
 
-    public static class TabRootScreen extends BaseExitActivity {
-    }
-
     @Test
     public void postedFragmentOpensOnTopAndBackPopsIt() {
         MainActivity2 activity = Robolectric.buildActivity(MainActivity2.class).setup().get();
@@ -133,10 +129,8 @@ public class AppStartTest {
     }
 
     @Test
-    public void doubleBackOnAnExitScreenCloses() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        EventBus.getDefault().post(new FragmentEvent(new TabRootScreen()));
-        shadowOf(Looper.getMainLooper()).idle();
+    public void doubleBackAtTheHomeTabCloses() {
+        MainActivity2 activity = Robolectric.buildActivity(MainActivity2.class).setup().get();
 
         activity.onBackPressed();
         assertEquals("Nhấn lần nữa để thoát!", ShadowToast.getTextOfLatestToast());
