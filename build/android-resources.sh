@@ -52,10 +52,8 @@ for scope in compile test; do
 done
 rm -rf "$TARGET/classes/META-INF/MANIFEST.MF" "$TARGET/test-classes/META-INF/MANIFEST.MF"
 
-# The app's assets sit in src/main/res-assets: after src/main/java in path order, so that tools which
-# read the tracked files in that order meet the sources before any binary asset.
 assets_args=()
-[ -d "$BASEDIR/src/main/res-assets" ] && assets_args=(-A "$BASEDIR/src/main/res-assets")
+[ -d "$BASEDIR/src/main/assets" ] && assets_args=(-A "$BASEDIR/src/main/assets")
 assets_args+=("${lib_assets_args[@]}")
 
 args=(package -f -m --auto-add-overlay

@@ -49,8 +49,8 @@ public class StandInServer {
         routes.put("/action", this::action);
         routes.put("/keywords", q -> keywords());
         routes.put("/history", this::history);
-        routes.put("/listSub", q -> lookUp("subs.json", q.get("videoId")));
-        routes.put("/subtitles", q -> new JSONObject().put("data", lookUp("subs.json", q.get("videoId"))));
+        routes.put("/listSub", q -> lines(q.get("videoId")));
+        routes.put("/subtitles", q -> new JSONObject().put("data", lines(q.get("videoId"))));
         routes.put("/videoHome", q -> videoHome());
         routes.put("/videos", this::videos);
         routes.put("/singers", q -> new JSONObject().put("data", new JSONArray(read("singers.json"))));
@@ -58,6 +58,7 @@ public class StandInServer {
         routes.put("/schedule", q -> new JSONArray(read("steps.json")));
         routes.put("/definition", q -> lookUp("definitions.json", q.get("wordId")));
         routes.put("/updateSub", this::updateSub);
+        routes.put("/sound", this::sound);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -75,9 +76,9 @@ public class StandInServer {
     private void handle(HttpExchange exchange) throws IOException {
         Route route = routes.get(exchange.getRequestURI().getPath());
         int status = 200;
-        String body;
+        Object body;
         try {
-            body = route == null ? null : String.valueOf(route.answer(query(exchange.getRequestURI().getRawQuery())));
+            body = route == null ? null : route.answer(query(exchange.getRequestURI().getRawQuery()));
             if (body == null) {
                 status = 404;
                 body = "{\"error\":\"not found\"}";
@@ -86,8 +87,9 @@ public class StandInServer {
             status = 400;
             body = JSONObject.quote(String.valueOf(e.getMessage()));
         }
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean sound = body instanceof byte[];
+        byte[] bytes = sound ? (byte[]) body : String.valueOf(body).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", sound ? "audio/wav" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
@@ -243,24 +245,55 @@ public class StandInServer {
         return page(found, intParam(q, "offset", 0), intParam(q, "limit", 40));
     }
 
-    /** Edited translations of a video's lines: kept for the lines of that video whose ids match. */
-    private final Map<String, JSONArray> editedSubs = new HashMap<>();
+    /**
+     * A video's lines, each stored once (id, startTime, endTime, enSub, viSub, ...) and answered
+     * under the lyric screens' names too (number, time_start, time_end, str_lyric_en, str_lyric_vi).
+     */
+    JSONArray lines(String videoId) throws IOException, JSONException {
+        JSONArray lines = (JSONArray) lookUp("subs.json", videoId);
+        for (JSONObject line : list(lines)) {
+            line.put("number", line.optInt("id")).put("time_start", line.optInt("startTime"))
+                    .put("time_end", line.optInt("endTime")).put("str_lyric_en", line.optString("enSub"))
+                    .put("str_lyric_vi", line.optString("viSub"));
+        }
+        return lines;
+    }
 
+    /** Whether a video has lines with the edited ids: the edits themselves await review. */
     private JSONObject updateSub(Map<String, String> q) throws JSONException, IOException {
-        String videoId = q.get("videoId");
-        Object known = lookUp("subs.json", videoId);
-        JSONArray lines = editedSubs.containsKey(videoId) ? editedSubs.get(videoId) : (JSONArray) known;
         JSONArray edits = new JSONArray(q.get("data"));
         int changed = 0;
-        for (JSONObject line : list(lines)) {
+        for (JSONObject line : list(lines(q.get("videoId")))) {
             for (JSONObject edit : list(edits)) {
-                if (edit.optInt("id") == line.optInt("id") && edit.has("viSub")) {
-                    line.put("viSub", edit.optString("viSub"));
-                    changed++;
+                if (edit.optInt("id") == line.optInt("id") && edit.has("viSub")) changed++;
+            }
+        }
+        return new JSONObject().put("result", changed > 0);
+    }
+
+    /**
+     * A sound of the definitions' pronunciations (ARPAbet, stress digits aside) as a short WAV tone
+     * of its own pitch; an unknown sound is not found.
+     */
+    private byte[] sound(Map<String, String> q) throws IOException, JSONException {
+        String phoneme = String.valueOf(q.get("phoneme"));
+        boolean known = false;
+        JSONObject words = new JSONObject(read("definitions.json"));
+        for (java.util.Iterator<String> ids = words.keys(); ids.hasNext(); ) {
+            for (JSONObject definition : list(words.getJSONArray(ids.next()))) {
+                for (String sound : definition.optString("pronunciation").replaceAll("[0-9,]", " ").split(" ")) {
+                    known |= sound.equals(phoneme);
                 }
             }
         }
-        if (changed > 0) editedSubs.put(videoId, lines);
-        return new JSONObject().put("result", changed > 0);
+        if (!known || phoneme.isEmpty()) return null;
+        int rate = 8000, samples = rate / 4;
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + samples).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + samples).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(rate).putInt(rate).putShort((short) 1).putShort((short) 8)
+                .put("data".getBytes()).putInt(samples);
+        double pitch = 200 + 20 * (phoneme.hashCode() & 31);
+        for (int i = 0; i < samples; i++) wav.put((byte) (128 + 100 * Math.sin(2 * Math.PI * pitch * i / rate)));
+        return wav.array();
     }
 }

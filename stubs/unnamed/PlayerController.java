@@ -6,7 +6,7 @@
 package unnamed;
 
 public interface PlayerController {
-    enum PlayerStyle { DEFAULT, MINIMAL, CHROMELESS }
+    enum PlayerStyle { MINIMAL }
 
     void setStyle(PlayerStyle style);
 

@@ -10,7 +10,7 @@ import android.content.Context;
 public class PushService {
     private static NotificationOpenedListener openedHandler;
 
-    public enum NotificationType { None, InAppAlert, Notification }
+    public enum NotificationType { Notification }
 
     public interface NotificationOpenedListener {
         void onNotificationOpened(NotificationResult result);

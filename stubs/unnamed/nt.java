@@ -4,5 +4,5 @@
 package unnamed;
 
 public enum nt {
-    LOW, MEDIUM, HIGH, IMMEDIATE
+    HIGH
 }

@@ -31,10 +31,6 @@ public class BillingManager implements PurchasesUpdatedListener {
             public void onBillingSetupFinished(int responseCode) {
                 listener.onBillingSetupFinished(responseCode);
             }
-
-            @Override
-            public void onBillingServiceDisconnected() {
-            }
         });
     }
 

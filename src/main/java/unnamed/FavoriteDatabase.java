@@ -67,8 +67,8 @@ public class FavoriteDatabase extends SQLiteAssetHelper {
     }
 
     /**
-     * The first call for a video inserts it with its is_favorite. Later calls update the flag. A
-     * failed lookup also returns -1 and leads to an insert.
+     * The first call for a video inserts it with is_favorite 1, whatever isFavorite is. Later
+     * calls update the flag. A failed lookup also returns -1 and leads to an insert.
      */
     public void setFavorite(Song song, int isFavorite) {
         try {
@@ -79,8 +79,8 @@ public class FavoriteDatabase extends SQLiteAssetHelper {
             if (getFavoriteState(song.getVideoId()) == -1) {
                 // desc is bracketed because DESC is an SQL keyword.
                 sql = "INSERT INTO tbl_favorite (videoId, title, [desc], is_favorite) VALUES (?,?,?,"
-                        + "?)";
-                args = new Object[]{song.getVideoId(), song.getTitle(), song.getDesc(), isFavorite};
+                        + "1)";
+                args = new Object[]{song.getVideoId(), song.getTitle(), song.getDesc()};
             } else {
                 sql = "UPDATE tbl_favorite SET is_favorite = " + isFavorite + " WHERE videoId = ?";
                 args = new Object[]{song.getVideoId()};

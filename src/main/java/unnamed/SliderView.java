@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.tortator.music.R;
 
 /**
  * One slide of the slider: a picture with a caption along its bottom.
@@ -19,6 +20,7 @@ public class SliderView extends FrameLayout {
         super(context);
         image = new ImageView(context);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        image.setBackgroundResource(R.color.colorTabText);
         description = new TextView(context);
         description.setBackgroundColor(0x99000000);
         description.setTextColor(0xFFFFFFFF);

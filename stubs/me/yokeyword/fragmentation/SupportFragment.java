@@ -119,11 +119,6 @@ public class SupportFragment extends Fragment implements ISupportFragment {
                 .commitNow();
     }
 
-    @SuppressWarnings("unchecked")
-    public <T extends ISupportFragment> T findChildFragment(Class<T> fragmentClass) {
-        return (T) getChildFragmentManager().findFragmentByTag(fragmentClass.getName());
-    }
-
     /**
      * Offers back to the top visible fragment of the manager, its children first; an unhandled
      * back pops the manager's back stack. Returns false when nothing took it.

@@ -39,7 +39,7 @@ public class BillingClient {
 
     public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsResponseListener responseListener) {
         List<SkuDetails> details = new ArrayList<>();
-        for (String sku : params.skus) details.add(new SkuDetails(sku, params.type));
+        for (String sku : params.skus) details.add(new SkuDetails(sku));
         handler.post(() -> responseListener.onSkuDetailsResponse(BillingResponse.OK, details));
     }
 
@@ -49,7 +49,7 @@ public class BillingClient {
 
     public int launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (paid) {
-            owned.add(new Purchase(params.skuDetails.getSku()));
+            owned.add(new Purchase());
             List<Purchase> bought = new ArrayList<>(owned);
             handler.post(() -> listener.onPurchasesUpdated(BillingResponse.OK, bought));
         } else {

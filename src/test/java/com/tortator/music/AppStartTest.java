@@ -48,7 +48,6 @@ public class AppStartTest {
         StandIn.setUp();
     }
 
-    /** Lets ButterKnife's click debounce re-enable clicks before the next test. */
     @Test
     public void applicationSetsUpFontAndReminder() {
         Context app = RuntimeEnvironment.getApplication();

@@ -30,6 +30,7 @@ import java.io.OutputStream;
  * Starts the app as Android would, with Robolectric as its host: the stand-in server, the
  * Application, then the launcher activity and each activity that the code starts, printing what
  * every screen shows (and, where Robolectric can draw, saves it in target/screenshots). Opt-in (not a *Test): mvn -q test -Dtest=RunApp -Dsurefire.failIfNoSpecifiedTests=false
+ * The system property "activity" names another declared activity to start (default SplashActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RunApp {
@@ -50,7 +51,8 @@ public class RunApp {
 
     private void walk(File screenshots) throws Exception {
         System.out.println("stand-in server: " + StandIn.setUp().baseUrl());
-        Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        String start = System.getProperty("activity", SplashActivity.class.getName());
+        Activity activity = Robolectric.buildActivity(Class.forName(start).asSubclass(Activity.class)).setup().get();
         for (int screen = 0; screen < 5 && activity != null; screen++) {
             Activity current = activity;
             StandIn.waitFor(() -> current.isFinishing() || shadowOf(current).peekNextStartedActivity() != null

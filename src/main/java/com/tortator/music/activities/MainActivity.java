@@ -45,7 +45,7 @@ public class MainActivity extends SupportActivity {
     }
 
     /**
-     * Activity results are not handled here. Each one is posted as an ActivityResultEvent.
+     * Activity results are not handled here. Each one is posted as an ActivityResultData.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -49,7 +49,7 @@ public class MainActivity2 extends SupportActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Activity results are not handled here. Each one is posted as an ActivityResultEvent.
+        // Activity results are not handled here. Each one is posted as an ActivityResultData.
         EventBus.getDefault().post(new ActivityResultData(requestCode, resultCode, data));
     }
 

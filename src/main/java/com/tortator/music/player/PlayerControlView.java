@@ -95,7 +95,7 @@ public class PlayerControlView extends FrameLayout
 
   private boolean playing = false;
 
-  private boolean controlsShown = true;
+  private boolean controlsShown = false;
 
   private boolean controlsEnabled = false;
 

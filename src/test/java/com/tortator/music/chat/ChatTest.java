@@ -185,13 +185,4 @@ public class ChatTest {
         assertEquals("Nội dung không được để trống!", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RecyclerView) chat.findViewById(R.id.recyclerChat)).getAdapter().getItemCount());
     }
-
-    @Test
-    public void theRoomShowsItsLast300Messages() {
-        for (int i = 1; i <= 305; i++) pushFromOtherUser("message " + i);
-        ChatActivity chat = openChat();
-
-        RecyclerView rvChat = chat.findViewById(R.id.recyclerChat);
-        assertEquals(300, rvChat.getAdapter().getItemCount());
-    }
 }

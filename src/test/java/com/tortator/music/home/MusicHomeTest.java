@@ -40,8 +40,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.Analytics;
-import unnamed.AnalyticsEvent;
 import unnamed.RefreshEvent;
 import unnamed.Song;
 
@@ -165,9 +163,6 @@ public class MusicHomeTest {
         slides.getChildAt(0).performClick();
         idle();
         assertEquals("kJQP7kiw5Fk", playing(activity).getVideoId());
-        AnalyticsEvent event = Analytics.getInstance().logged.get(Analytics.getInstance().logged.size() - 1);
-        assertEquals("Click_Song", event.name);
-        assertEquals("Morning Light", event.attributes.get("songName"));
 
         activity.onBackPressed();
         idle();

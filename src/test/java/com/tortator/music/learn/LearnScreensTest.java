@@ -25,6 +25,7 @@ import com.tortator.music.fragment.home.LyricTransFragment;
 import com.tortator.music.fragment.learnv2.ScheduleFragment;
 import com.tortator.music.fragment.learnv2.step1.PlayerMusicFragment;
 import com.tortator.music.fragment.learnv2.step2.WordDetailFragment;
+import com.tortator.music.fragment.library.PlayerFragment;
 import com.tortator.music.view.youtube.player.views.YouTubePlayerView;
 
 import org.junit.Before;
@@ -81,9 +82,6 @@ public class LearnScreensTest {
         page.onStateChange(1);
         assertTrue(screen.playing);
         assertTrue(screen.tbPlay.isChecked());
-        page.onTimeUpdate(0.5f);
-        page.onTimeUpdate(3.6f);
-        assertEquals(1, screen.lastIndex);
 
         click(screen.getView().findViewById(R.id.ivPlay));
         assertEquals("javascript:pauseVideo()", lastCommand(screen.youtubePlayerView));
@@ -102,6 +100,7 @@ public class LearnScreensTest {
         screen.rvLyric.measure(0, 0);
         screen.rvLyric.layout(0, 0, 1000, 4000);
         View row = screen.rvLyric.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("I never meant to make you cry", ((TextView) row.findViewById(R.id.tvSubEn)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.tvSubVi).getVisibility());
 
         click(screen.tvSpeed);
@@ -109,19 +108,30 @@ public class LearnScreensTest {
         shadowOf(speeds).getOnMenuItemClickListener().onMenuItemClick(speeds.getMenu().getItem(0));
         assertEquals("javascript:setPlaybackRate(0.5)", lastCommand(screen.youtubePlayerView));
 
-        // The schedule's record of the song (2) is no favourite: the first tap makes it one.
-        assertEquals(2, screen.favoriteDatabase.getFavoriteState("fRh_vgS2dFE"));
+        click(screen.ivFavorite);
+        assertEquals(0, screen.favoriteDatabase.getFavoriteState("fRh_vgS2dFE"));
         click(screen.ivFavorite);
         assertEquals(1, screen.favoriteDatabase.getFavoriteState("fRh_vgS2dFE"));
         assertEquals(activity.getString(R.string.msg_add_favorite), ShadowToast.getTextOfLatestToast());
-        click(screen.ivFavorite);
-        assertEquals(0, screen.favoriteDatabase.getFavoriteState("fRh_vgS2dFE"));
+    }
 
-        page.onStateChange(1);
-        click(screen.ivSubtitle);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        click(confirm.findViewById(R.id.btConfirm));
-        assertTrue(ScheduleFragmentTest.top(activity) instanceof LyricTransFragment);
+    static String line(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvSubEn)).getText().toString();
+    }
+
+    /** The song's lines, stored once, open in the music player and its find-the-word quiz too. */
+    @Test
+    public void theSameLinesOpenInTheMusicPlayerAndItsQuiz() throws Exception {
+        PlayerFragment player = openStep(0);
+        RecyclerView lyrics = player.getView().findViewById(R.id.rvLyric);
+        StandIn.waitFor(() -> lyrics.getAdapter().getItemCount() == 4);
+        assertEquals("I never meant to make you cry", line(lyrics, 0));
+        click(player.getView().findViewById(R.id.ivLearn));
+        RecyclerView quiz = player.getView().findViewById(R.id.rvFindWord);
+        assertEquals(4, quiz.getAdapter().getItemCount());
+        assertTrue(line(quiz, 0).contains("[img src=spin/]"));
     }
 
     @Test

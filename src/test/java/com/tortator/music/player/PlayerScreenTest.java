@@ -85,6 +85,8 @@ public class PlayerScreenTest {
         assertEquals("Wake up to the morning light", first.getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.aviLoading).getVisibility());
         assertEquals("javascript:cueVideo('kJQP7kiw5Fk', 0.0)", lastCommand());
+        click(R.id.ivBack);
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -229,7 +231,6 @@ public class PlayerScreenTest {
         assertEquals("javascript:playVideo()", lastCommand());
 
         View panel = activity.findViewById(R.id.wrap_control);
-        click(R.id.black_pannel);
         click(R.id.black_pannel);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, panel.getVisibility());

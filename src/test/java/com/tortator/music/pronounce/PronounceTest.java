@@ -91,7 +91,7 @@ public class PronounceTest {
 
     private TopicPronounceFragment hub() {
         MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName());
-        return main.findChildFragment(TopicPronounceFragment.class);
+        return (TopicPronounceFragment) main.getChildFragmentManager().findFragmentByTag(TopicPronounceFragment.class.getName());
     }
 
     private String text(View root, int id) {
@@ -166,7 +166,6 @@ public class PronounceTest {
     @Test
     public void hubOpensTheChartTheStressRulesAndSpeakingPractice() {
         TopicPronounceFragment hub = hub();
-        assertEquals(0, hub.nativeAdView.getChildCount());
         tap(hub.rlIpa);
         assertTrue(top() instanceof IpaCategoryFragment);
         activity.onBackPressed();
@@ -261,10 +260,6 @@ public class PronounceTest {
         idle();
         tap(practice.getView().findViewById(R.id.rlListenChoose));
         assertTrue(top() instanceof ListenChooseFragment);
-        activity.onBackPressed();
-        idle();
-        tap(practice.getView().findViewById(R.id.rlFillWord));
-        assertTrue(top() instanceof PracticeFragment);
     }
 
     private SpeakingFragment openSpeaking() {

@@ -42,7 +42,7 @@ public class SingersTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName());
         ((TabLayout) main.getView().findViewById(R.id.tab_layout)).getTabAt(1).select();
-        singers = main.findChildFragment(SingerFragment.class);
+        singers = (SingerFragment) main.getChildFragmentManager().findFragmentByTag(SingerFragment.class.getName());
         StandIn.waitFor(() -> singers.rvItem.findViewHolderForAdapterPosition(0) != null);
     }
 

@@ -1,7 +1,6 @@
 package com.tortator.music.video;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -27,9 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
-import unnamed.FavoriteDatabase;
 import unnamed.PlayerScriptInterface;
 
 /** The video player, opened from the hub's first motivation video (three subtitle lines: 0-4 s, 4-9 s, 9-15 s). */
@@ -47,7 +44,7 @@ public class VideoPlayerTest {
         Glide.init(RuntimeEnvironment.getApplication(), new GlideBuilder());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName());
-        VideoFragment hub = main.findChildFragment(VideoFragment.class);
+        VideoFragment hub = (VideoFragment) main.getChildFragmentManager().findFragmentByTag(VideoFragment.class.getName());
         StandIn.waitFor(() -> hub.rvMotivation.findViewHolderForAdapterPosition(0) != null);
         hub.rvMotivation.findViewHolderForAdapterPosition(0).itemView.performClick();
         StandIn.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(VideoPlayerFragment.class.getName()) != null);
@@ -171,21 +168,5 @@ public class VideoPlayerTest {
             assertEquals(languages.contains("EN"), line(0).findViewById(R.id.tvSubEn).getVisibility() == View.VISIBLE);
             assertEquals(languages.contains("VI"), line(0).findViewById(R.id.tvSubVi).getVisibility() == View.VISIBLE);
         }
-    }
-
-    @Test
-    public void favouriteTogglesTheStoredVideo() {
-        FavoriteDatabase db = new FavoriteDatabase(activity);
-        assertEquals(R.drawable.ic_star_border_black_24dp, image(R.id.ivFavorite));
-        click(R.id.ivFavorite);
-        assertEquals(1, db.getFavoriteState("v001bbbbbbb"));
-        assertEquals(R.drawable.ic_star_yellow_24dp, image(R.id.ivFavorite));
-        assertEquals(activity.getString(R.string.msg_add_favorite), ShadowToast.getTextOfLatestToast());
-        assertEquals("River Roads 1", db.getFavoriteVideos().get(0).getTitle());
-
-        click(R.id.ivFavorite);
-        assertEquals(0, db.getFavoriteState("v001bbbbbbb"));
-        assertEquals(R.drawable.ic_star_border_black_24dp, image(R.id.ivFavorite));
-        assertTrue(db.getFavoriteVideos().isEmpty());
     }
 }

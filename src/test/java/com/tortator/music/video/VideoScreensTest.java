@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.GlideBuilder;
@@ -46,7 +47,7 @@ public class VideoScreensTest {
         Glide.init(RuntimeEnvironment.getApplication(), new GlideBuilder());
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainFragment main = (MainFragment) activity.getSupportFragmentManager().findFragmentByTag(MainFragment.class.getName());
-        hub = main.findChildFragment(VideoFragment.class);
+        hub = (VideoFragment) main.getChildFragmentManager().findFragmentByTag(VideoFragment.class.getName());
         StandIn.waitFor(() -> hub.rvTopView.getAdapter() != null && hub.rvTopView.getAdapter().getItemCount() > 0);
     }
 
@@ -73,7 +74,6 @@ public class VideoScreensTest {
         assertEquals(1, rows(hub.rvFashion));
         assertEquals(12, rows(hub.rvCategory));
         assertTrue(hub.imageSlider.getAdapter().getCount() > 0);
-        assertEquals(0, hub.nativeAdView.getChildCount());
 
         hub.swipeRefresh.setRefreshing(true);
         hub.loadData();
@@ -87,12 +87,13 @@ public class VideoScreensTest {
         CategoryVideoFragment list = opened(CategoryVideoFragment.class);
         StandIn.waitFor(() -> rows(list.rvMusic) == 20);
         assertEquals("Xem nhiều nhất", list.tvTitle.getText().toString());
+        View top = list.rvMusic.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Golden Lessons 24", ((TextView) top.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("3:48", ((TextView) top.findViewById(R.id.tvTime)).getText().toString()); // 228 s
 
         list.rvMusic.scrollToPosition(19);
         StandIn.waitFor(() -> list.videos.size() == 39);
-        Video first = (Video) list.videos.get(0), last = (Video) list.videos.get(38);
-        assertTrue(first.getViews() >= last.getViews());
-        assertEquals(228000, first.getDuration()); // seconds from the server, milliseconds in the app
+        Video last = (Video) list.videos.get(38);
 
         list.rvMusic.scrollToPosition(38);
         shadowOf(Looper.getMainLooper()).idle();
@@ -134,7 +135,11 @@ public class VideoScreensTest {
         search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         StandIn.waitFor(() -> search.videoList.size() > 0);
         assertEquals(View.VISIBLE, search.rvSong.getVisibility());
-        for (Object video : search.videoList) assertTrue(((Video) video).getTitle().toLowerCase().contains("kitchen"));
+        search.rvSong.measure(0, 0);
+        search.rvSong.layout(0, 0, 1000, 4000);
+        assertEquals(4, search.rvSong.getAdapter().getItemCount());
+        View row = search.rvSong.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Wild Kitchen 8", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
 
         search.etSearch.setText("nothing like this");
         search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

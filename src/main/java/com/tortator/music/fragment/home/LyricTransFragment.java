@@ -227,7 +227,7 @@ public class LyricTransFragment extends BaseFragment implements QuizProgress.Sub
         } else {
             Toast.makeText(context, "Đã có lỗi xảy ra. Xin lỗi vì sự bất tiện này", Toast.LENGTH_LONG).show();
         }
-        // super runs after the local handling, including popBack.
+        // super runs after the local handling, including pop.
         super.onObjectResponse(jsonObject, type);
     }
 

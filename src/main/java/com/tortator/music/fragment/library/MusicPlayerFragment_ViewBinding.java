@@ -30,8 +30,8 @@ public class MusicPlayerFragment_ViewBinding implements Unbinder {
 
   /**
    * Each of these fields keeps a view that received a click listener, so unbind can detach it.
-   * ivPlay and ivVoca have no field on the fragment, so viewPlay and viewVoca are the only
-   * references kept to them.
+   * ivPlay, ivVoca and ivBack have no field on the fragment, so viewPlay, viewVoca and viewBack
+   * are the only references kept to them.
    */
   private View viewFavorite;
 
@@ -52,6 +52,8 @@ public class MusicPlayerFragment_ViewBinding implements Unbinder {
   private View viewPlay;
 
   private View viewVoca;
+
+  private View viewBack;
 
   /**
    * target is final because every anonymous listener captures it. The listeners call the fragment
@@ -170,6 +172,14 @@ public class MusicPlayerFragment_ViewBinding implements Unbinder {
         target.clickVoca(v);
       }
     });
+    view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
+    viewBack = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.clickBack(v);
+      }
+    });
   }
 
   /**
@@ -232,5 +242,7 @@ public class MusicPlayerFragment_ViewBinding implements Unbinder {
     viewPlay = null;
     viewVoca.setOnClickListener(null);
     viewVoca = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
   }
 }

@@ -336,7 +336,8 @@ public class PlayerFragment extends QuizFragment implements QuizProgress.SubCall
         EventBus.getDefault().post(new FragmentEvent(VocaFragment.newInstance(music, lyrics)));
     }
 
+    /** Goes back as the system back does: in PlayerActivity, the player is the only screen. */
     public void clickBack(View view) {
-        pop();
+        activity.onBackPressed();
     }
 }

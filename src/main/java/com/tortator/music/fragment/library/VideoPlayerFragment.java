@@ -34,7 +34,6 @@ import unnamed.ApiClient;
 import unnamed.BaseFragment;
 import unnamed.AppUtils;
 import unnamed.ErrorResponse;
-import unnamed.FavoriteDatabase;
 import unnamed.InitResult;
 import unnamed.Logger;
 import unnamed.PlayerController;
@@ -238,13 +237,12 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
     }
 
     public final void refreshFavorite() {
-        int status = new FavoriteDatabase(context).getFavoriteState(video.getVideoId());
+        int status = favoriteDatabase.getFavoriteState(video.getVideoId());
         if (status != 1) {
             ivFavorite.setImageResource(R.drawable.ic_star_border_black_24dp);
         } else {
             ivFavorite.setImageResource(R.drawable.ic_star_yellow_24dp);
         }
-        ivFavorite.setVisibility(View.VISIBLE);
         new QuizProgress().sendAction(0, video.getVideoId());
         apiClient.setVideoId(video.getVideoId());
         apiClient.requestSubtitles(this);
@@ -267,7 +265,7 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
 
     public final void attachPlayerFragment(){
         try {
-            getFragmentManager().beginTransaction().replace(R.id.llVideo, playerFragment).commit();
+            getFragmentManager().beginTransaction().replace(R.id.llVideo, playerFragment).addToBackStack(null).commit();
             playerFragment.attachCallback(AppUtils.VIDEO_MODE, this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -495,10 +493,9 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
 
     @OnClick(R.id.ivFavorite)
     public void clickFavorite(View v) {
-        // A tap turns the stored status over; 1 shows the filled star.
-        FavoriteDatabase favorites = new FavoriteDatabase(context);
-        favorites.setFavorite(video, favorites.getFavoriteState(video.getVideoId()) == 1 ? 0 : 1);
-        if (favorites.getFavoriteState(video.getVideoId()) != 1) {
+        // This only reflects the stored status, where 1 shows the filled star. The status itself
+        // is not changed here.
+        if (favoriteDatabase.getFavoriteState(video.getVideoId()) != 1) {
             ivFavorite.setImageResource(R.drawable.ic_star_border_black_24dp);
         } else {
             ivFavorite.setImageResource(R.drawable.ic_star_yellow_24dp);

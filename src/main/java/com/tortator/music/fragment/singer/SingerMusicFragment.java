@@ -137,7 +137,7 @@ public class SingerMusicFragment extends BaseFragment {
                     (new TypeToken<List<Song>>() {
                     }).getType());
             // Items are appended to songs without clearing it first. videoId, title and desc each
-            // pass through DisplayUtils.decode before the item is added.
+            // pass through AppUtils.decode before the item is added.
             for (Song item : items) {
                 item.setVideoId(AppUtils.decode(item.getVideoId()));
                 item.setTitle(AppUtils.decode(item.getTitle()));

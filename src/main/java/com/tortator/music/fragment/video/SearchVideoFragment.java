@@ -159,7 +159,7 @@ public class SearchVideoFragment extends BaseFragment {
             List<Video> videos = gson.fromJson(jsonArray.toString(), new TypeToken<List<Video>>() {
             }.getType());
             for (Video video : videos) {
-                // Id, title and description are all passed through DisplayUtils.decode before
+                // Id, title and description are all passed through AppUtils.decode before
                 // display or playback.
                 video.setVideoId(AppUtils.decode(video.getVideoId()));
                 video.setTitle(AppUtils.decode(video.getTitle()));

@@ -40,7 +40,7 @@ import unnamed.AbstractYouTubePlayerListener;
 import unnamed.BaseFragment;
 import unnamed.Logger;
 import unnamed.ErrorResponse;
-import unnamed.QuizProgress;
+import unnamed.ApiClient;
 import unnamed.SubtitleAdapter;
 import unnamed.FragmentEvent;
 import unnamed.PlayerError;
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 
-public class PlayerMusicFragment extends BaseFragment implements QuizProgress.SubCallback {
+public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCallback {
 
     public final String TAG = PlayerMusicFragment.class.getSimpleName();
 

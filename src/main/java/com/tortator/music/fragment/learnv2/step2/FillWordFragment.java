@@ -44,7 +44,7 @@ import unnamed.AppUtils;
 import unnamed.ErrorResponse;
 import unnamed.PlayerError;
 import unnamed.PlayerState;
-import unnamed.QuizProgress;
+import unnamed.ApiClient;
 import unnamed.Logger;
 import unnamed.FragmentEvent;
 import unnamed.Subtitle;
@@ -59,7 +59,7 @@ import com.google.gson.Gson;
  * advances. It also offers line stepping, repeat of the current line, and speed and language
  * choices.
  */
-public class FillWordFragment extends BaseFragment implements QuizProgress.SubCallback {
+public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallback {
 
     @BindView(R.id.rlRoot)
     public RelativeLayout rlRoot;
@@ -173,7 +173,7 @@ public class FillWordFragment extends BaseFragment implements QuizProgress.SubCa
 
     @OnClick
     public void clickFavorite() {
-        // Only adding a favourite is sent through apiClient. Removal changes the local flag only.
+        // Only adding a favourite is sent through quizProgress. Removal changes the local flag only.
         if (favoriteDatabase.getFavoriteState(music.getVideoId()) == 1) {
             this.ivFavorite.setImageResource(R.drawable.ic_star_border_black_24dp);
             favoriteDatabase.setFavorite(music, 0);
@@ -381,8 +381,8 @@ public class FillWordFragment extends BaseFragment implements QuizProgress.SubCa
     }
 
     public final void trackVideoView() {
-        quizProgress.loadSubList(this.music.getVideoId());
-        quizProgress.setSubCallback(this);
+        apiClient.setVideoId(this.music.getVideoId());
+        apiClient.requestSubtitles(this);
     }
 
 

@@ -56,7 +56,7 @@ import unnamed.BaseFragment;
 import unnamed.DefinitionPagerAdapter;
 import unnamed.AppUtils;
 import unnamed.ErrorResponse;
-import unnamed.QuizProgress;
+import unnamed.ApiClient;
 import org.greenrobot.eventbus.EventBus;
 import com.google.gson.Gson;
 import unnamed.Logger;
@@ -74,7 +74,7 @@ import unnamed.YouTubePlayer;
  * Screen that plays one video with line-by-line English subtitles, tappable words, and a
  * definition pager with per-sound pronunciation chips for a word.
  */
-public class WordDetailFragment extends BaseFragment implements QuizProgress.SubCallback {
+public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCallback {
 
     /**
      * Used as the log tag in Log.e calls.

@@ -78,7 +78,7 @@ public class IpaFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         // The child fragment manager ties the tab pages to this fragment, not to the activity.
-        IpaPagerAdapter pagerAdapter = new IpaPagerAdapter(getChildFragmentManager(), ipa);
+        IpaPagerAdapter pagerAdapter = new IpaPagerAdapter(getChildFragmentManager(), context, ipa, database, 1);
         vpPager.setAdapter(pagerAdapter);
         // Called after setAdapter, so the tabs are built from the adapter's pages.
         tabs.setupWithViewPager(vpPager);
