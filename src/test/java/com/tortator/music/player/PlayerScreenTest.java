@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.support.v7.widget.Toolbar;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.ToggleButton;
@@ -256,7 +257,8 @@ public class PlayerScreenTest {
         VocaFragment voca = (VocaFragment) activity.getSupportFragmentManager().findFragmentByTag(VocaFragment.class.getName());
         RecyclerView rvVoca = voca.getView().findViewById(R.id.rvVoca);
         StandIn.waitFor(() -> rvVoca.getAdapter().getItemCount() == 8 && rvVoca.findViewHolderForAdapterPosition(0) != null);
-        assertEquals("Morning Light", ((Toolbar) voca.getView().findViewById(R.id.toolbar)).getTitle().toString());
+        Toolbar bar = voca.getView().findViewById(R.id.toolbar);
+        assertEquals("Morning Light", bar.getTitle().toString());
         View first = rvVoca.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("morning", ((TextView) first.findViewById(R.id.tvWord)).getText().toString());
         assertEquals("buổi sáng", ((TextView) first.findViewById(R.id.tvDefinitionVi)).getText().toString());
@@ -268,5 +270,9 @@ public class PlayerScreenTest {
         voca.getView().findViewById(R.id.tvLearn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Tính năng đang phát triển!", ShadowToast.getTextOfLatestToast());
+
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!voca.isAdded());
     }
 }

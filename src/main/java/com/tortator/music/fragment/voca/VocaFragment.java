@@ -101,6 +101,9 @@ public class VocaFragment extends QuizFragment {
         toolbar.setTitle(music.getTitle());
         toolbar.setSubtitleTextColor(ContextCompat.getColor(context, R.color.colorAppBlack));
         toolbar.setSubtitle(music.getDesc());
+        // The bar's own navigation icon is the back; the shared layout's Back label is the list's.
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
+        toolbar.findViewById(R.id.ivBack).setVisibility(View.GONE);
         toolbar.setNavigationOnClickListener(v -> onNavigationClick(v));
         adapter = new WordAdapter(context, wordList);
         rvVoca.setLayoutManager(new LinearLayoutManager(context));
