@@ -117,6 +117,8 @@ public class PlayerControlView extends FrameLayout
 
   private FallbackLoader fallbackLoader;
 
+  private PlayerView.PlayerListener fallbackListener; // The listener of an offline initialize
+
   /**
    * Becomes true only when initialize ran with the network available. Every call into playerView
    * from this class checks it first.
@@ -306,19 +308,20 @@ public class PlayerControlView extends FrameLayout
    * changes.
    */
   public void initialize(PlayerView.PlayerListener listener, boolean registerNetworkReceiver) {
-    // release() unregisters this receiver only if the player became ready.
+    // release() unregisters this receiver.
     if (registerNetworkReceiver) {
       getContext().registerReceiver(networkReceiver,
           new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }
     // When offline, the web player is not initialized and playerReady stays false. Only
-    // fallbackLoader is set.
+    // fallbackLoader and fallbackListener are set, for onNetworkConnected to initialize later.
     if (AppUtils.isNetworkAvailable(getContext())) {
       playerView.initialize(listener);
       playerReady = true;
       return;
     }
     fallbackLoader = new FallbackLoader() {};
+    fallbackListener = listener;
   }
 
   @Override
@@ -378,9 +381,9 @@ public class PlayerControlView extends FrameLayout
   }
 
   @OnClick(R.id.control_play_quality) public void clickPlayQuality(View view) {
-    // Precondition: onQualityChanged has already run, since only it sets qualityLabel. The
+    // Only onQualityChanged sets qualityLabel; until then it is null and counts as not HD. The
     // comparison uses the displayed resource string.
-    if (qualityLabel.equals(getResources().getString(R.string.hd_video))) {
+    if (getResources().getString(R.string.hd_video).equals(qualityLabel)) {
       playerView.changeQuality2("hd720");
     } else {
       playerView.changeQuality2("small");
@@ -441,9 +444,11 @@ public class PlayerControlView extends FrameLayout
   @Override public void onNetworkConnected() {
     Log.d("YouTubePlayerView", "Network available.");
     // A reload happens when the player is ready or initialize never took the offline path. After
-    // an offline initialize, this does nothing.
+    // an offline initialize, the player is initialized now with the listener it was given.
     if (playerReady || fallbackLoader == null) {
       reloader.reload();
+    } else {
+      initialize(fallbackListener, false);
     }
   }
 
@@ -494,14 +499,14 @@ public class PlayerControlView extends FrameLayout
   public void release() {
     // unregisterReceiver throws IllegalArgumentException if initialize was called without
     // registering, so that error is swallowed.
+    try {
+      getContext().unregisterReceiver(networkReceiver);
+    } catch (Exception e) {
+
+    }
     if (playerReady) {
       playerView.release();
       playerView.destroy();
-      try {
-        getContext().unregisterReceiver(networkReceiver);
-      } catch (Exception e) {
-
-      }
     } else {
       Log.d("YouTubePlayerView", "the player has not been initialized");
     }

@@ -1,11 +1,16 @@
 package com.tortator.music.player;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -26,6 +31,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -42,6 +50,7 @@ import unnamed.PushService;
 @RunWith(RobolectricTestRunner.class)
 public class PlayerScreenTest {
     private static StandInServer server;
+    private Intent intent;
     private PlayerActivity activity;
     private PlayerView playerView;
     private PlayerScriptInterface page;
@@ -51,7 +60,7 @@ public class PlayerScreenTest {
     public void openTheSongOfAPushTap() throws Exception {
         server = StandIn.setUp();
         PushService.deliver(new NotificationResult("Morning Light", "The Sunny Days", "https://www.youtube.com/watch?v=kJQP7kiw5Fk"));
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         activity = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
         playerView = activity.findViewById(R.id.view_player_web_view);
         page = new PlayerScriptInterface(playerView);
@@ -221,6 +230,8 @@ public class PlayerScreenTest {
         assertEquals("1.5", ((TextView) activity.findViewById(R.id.tvSpeed)).getText().toString());
         assertEquals("javascript:setPlaybackRate(1.5)", lastCommand());
 
+        click(R.id.control_play_quality);
+        assertEquals("javascript:changeQuality('small')", lastCommand());
         page.onQualityChanged(1);
         shadowOf(Looper.getMainLooper()).idle();
         click(R.id.control_play_quality);
@@ -249,6 +260,28 @@ public class PlayerScreenTest {
         activity.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:cueVideo('kJQP7kiw5Fk', 30.0)", lastCommand());
+    }
+
+    @Test
+    public void openedOfflineThePlayerStartsWhenTheNetworkReturnsAndLetsGoOfItsReceiverOnClose() {
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        ShadowConnectivityManager net = shadowOf(manager);
+        net.setActiveNetworkInfo(null);
+        ActivityController<PlayerActivity> closed = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        NetworkReceiver receiver = ((PlayerControlView) closed.get().findViewById(R.id.player_control_view)).networkReceiver;
+        closed.pause().stop().destroy();
+        for (ShadowApplication.Wrapper left : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            assertTrue(left.broadcastReceiver != receiver);
+        }
+
+        PlayerActivity offline = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        PlayerView view = offline.findViewById(R.id.view_player_web_view);
+        assertNull(shadowOf(view).getLastLoadDataWithBaseURL());
+        net.setActiveNetworkInfo(online);
+        offline.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(view).getLastLoadDataWithBaseURL());
     }
 
     @Test

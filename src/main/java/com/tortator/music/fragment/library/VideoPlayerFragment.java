@@ -142,12 +142,12 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
         youTubePlayer.setEventListener(new PlayerController.PlaybackListener() {
             @Override
             public void onPlaying() {
+                ivPlayPause.setImageResource(R.drawable.ic_pause);
                 if (!subtitlesLoaded) {
                     youTubePlayer.pause();
                     ivPlayPause.setImageResource(R.drawable.ic_play);
                     subtitlesLoaded = true;
                 }
-                ivPlayPause.setImageResource(R.drawable.ic_pause);
                 // Each onPlaying starts a fresh timer that ticks every 200 ms for the video's
                 // duration. The old timer is expected to be cancelled by onPaused or onStopped.
                 progressTimer = new CountDownTimer(youTubePlayer.getDuration(), 200) {
@@ -405,7 +405,7 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
         try {
             if (progressTimer != null)
                 progressTimer.cancel();
-            player.pause();
+            if (player != null) player.pause();
             playerControlView.pause();
         } catch (Exception e) {
             Logger.error(e.toString());
