@@ -10,6 +10,7 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.speech.tts.TextToSpeech;
 import android.support.v4.app.Fragment;
@@ -48,12 +49,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import unnamed.ChoiceWord;
+import unnamed.IpaCategoryRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class PronounceTest {
@@ -247,6 +250,15 @@ public class PronounceTest {
     }
 
     @Test
+    public void pairsAreListedOnceWhenTheirPageComesBack() {
+        IpaFragment sound = openSound("iː");
+        page(sound, 3);
+        page(sound, 0);
+        CompareIpaFragment pairs = (CompareIpaFragment) page(sound, 3);
+        assertEquals(4, pairs.gvCompareWord.getAdapter().getCount());
+    }
+
+    @Test
     public void practiceMenuOpensItsExercises() {
         PracticeFragment practice = openPractice("p");
         assertEquals("Luyện tập âm: /p/", practice.tvTitle.getText().toString());
@@ -303,6 +315,21 @@ public class PronounceTest {
         idle();
         assertFalse(speaking.isAdded());
         assertTrue(top() instanceof PracticeFragment);
+    }
+
+    @Test
+    public void speakingAsksForEnglishStopsOnAnErrorAndReleasesTheRecognizer() {
+        SpeakingFragment speaking = openSpeaking();
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        tap(speaking.getView().findViewById(R.id.ivMicro));
+        ShadowSpeechRecognizer recognizer = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer());
+        assertEquals("en", recognizer.getLastRecognizerIntent().getStringExtra(RecognizerIntent.EXTRA_LANGUAGE));
+        recognizer.triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
+        idle();
+        assertFalse(speaking.rbMicro.isRippleAnimationRunning());
+        assertEquals("No match", ShadowToast.getTextOfLatestToast());
+        tap(speaking.getView().findViewById(R.id.ivBack));
+        assertTrue(recognizer.isDestroyed());
     }
 
     /** The activity's last runtime permission request, answered as the user would. */
@@ -392,6 +419,43 @@ public class PronounceTest {
             tap(quiz.getView().findViewById(R.id.ivNext));
         }
         assertEquals("20/20", quiz.tvInfo.getText().toString());
+    }
+
+    /** Runs SQL on the content database for the sound with the id. */
+    private void content(String sql, int vID) {
+        IpaCategoryRepository content = new IpaCategoryRepository(activity);
+        content.getWritableDatabase().execSQL(sql, new Object[]{vID});
+        content.close();
+    }
+
+    @Test
+    public void quizzesOfASoundWithMoreThanTwentyWordsAskEachOnce() {
+        for (int i = 0; i < 4; i++) {
+            content("insert into choice_word (vID, w1, w2, w3, w4, anC, voR, voC) select vID, w1, w2, w3, w4, anC, voR, voC from choice_word where vID = ?", 1);
+            content("insert into listen_word (vID, word1, word2, word1Pr, word2Pr, word1Mean, word2Mean) select vID, word1, word2, word1Pr, word2Pr, word1Mean, word2Mean from listen_word where vID = ?", 1);
+        }
+        PracticeFragment practice = openPractice("iː");
+        tap(practice.getView().findViewById(R.id.rlChooseDifferent));
+        assertEquals("1/32", ((ChooseDifferentFragment) top()).tvInfo.getText().toString());
+        activity.onBackPressed();
+        idle();
+        tap(practice.getView().findViewById(R.id.rlListenChoose));
+        assertEquals("1/32", ((ListenChooseFragment) top()).tvInfo.getText().toString());
+    }
+
+    @Test
+    public void quizzesOfASoundWithNoWordsOpenEmpty() {
+        content("delete from choice_word where vID = ?", 4);
+        content("delete from listen_word where vID = ?", 4);
+        PracticeFragment practice = openPractice("p");
+        tap(practice.getView().findViewById(R.id.rlChooseDifferent));
+        tap(top().getView().findViewById(R.id.ivNext));
+        assertTrue(top() instanceof ChooseDifferentFragment);
+        activity.onBackPressed();
+        idle();
+        tap(practice.getView().findViewById(R.id.rlListenChoose));
+        tap(top().getView().findViewById(R.id.ivRead));
+        assertTrue(top() instanceof ListenChooseFragment);
     }
 
     @Test

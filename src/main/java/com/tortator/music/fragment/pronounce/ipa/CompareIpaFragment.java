@@ -73,6 +73,8 @@ public class CompareIpaFragment
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A view made again for the same fragment fills the kept list anew.
+        wordList.clear();
         wordList.addAll(database.getListenWords(ipa.getvID(), ""));
         // The adapter was built with this same list object, so after the list is filled in place
         // the grid has to be told to redraw.

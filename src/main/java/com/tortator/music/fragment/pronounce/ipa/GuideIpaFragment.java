@@ -2,6 +2,7 @@ package com.tortator.music.fragment.pronounce.ipa;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -155,7 +156,8 @@ public class GuideIpaFragment
         // The sound plays once as soon as the page is shown.
         playSound(getResources().getIdentifier(ipa.getVoAu(), "raw", context.getPackageName()));
 
-        btVideo.setVisibility(View.GONE);
+        // The video button shows only for a topic that has a video.
+        btVideo.setVisibility(TextUtils.isEmpty(database.getVideoId(ipa.getvID())) ? View.GONE : View.VISIBLE);
 
         // 0 means there is no related sound, so the button is hidden and relatedIpa stays unset.
         if (ipa.getVoRe() == 0) {
@@ -166,7 +168,7 @@ public class GuideIpaFragment
             btIpaRe.setText("Âm liên quan: /" + relatedIpa.getText() + "/");
         }
 
-        // Lets the player follow the fragment's lifecycle.
-        getLifecycle().addObserver(youTubePlayerView);
+        // Lets the player follow the lifecycle of this view, so it goes with the view.
+        getViewLifecycleOwner().getLifecycle().addObserver(youTubePlayerView);
     }
 }

@@ -277,9 +277,8 @@ public class ChooseDifferentFragment extends BaseFragment {
         List<ChoiceWord> ws = database.getChoiceWords(ipaTopic.getvID());
 
         // Integer division: 3 words give 6 copies (18 questions) and 7 give 2 (14). More than 20
-        // words add none, and words.get(0) in loadQuestion then throws; an empty list throws
-        // ArithmeticException here.
-        for (int i = 0; i < 20 / ws.size(); i++) {
+        // words give one copy, and an empty list gives no question.
+        for (int i = 0; i < 20 / Math.max(1, Math.min(20, ws.size())); i++) {
             words.addAll(ws);
         }
 
@@ -288,6 +287,6 @@ public class ChooseDifferentFragment extends BaseFragment {
         proLearning.setMax(words.size());
 
         // Runs after onCreateView, so the views that loadQuestion sets are bound.
-        loadQuestion();
+        if (!words.isEmpty()) loadQuestion();
     }
 }

@@ -232,16 +232,15 @@ public class ListenChooseFragment extends BaseFragment {
 
         List<ListenWord> ws = database.getListenWords(ipaTopic.getvID(), "");
 
-        // Integer division as in the other quiz: 4 words give 5 copies (20 questions). An empty
-        // list throws ArithmeticException, and more than 20 words leave words empty so
-        // loadQuestion throws.
-        for (int i = 0; i < 20 / ws.size(); i++) {
+        // Integer division as in the other quiz: 4 words give 5 copies (20 questions). More than
+        // 20 words give one copy, and an empty list gives no question.
+        for (int i = 0; i < 20 / Math.max(1, Math.min(20, ws.size())); i++) {
             words.addAll(ws);
         }
 
         Collections.shuffle(words);
         proLearning.setMax(words.size());
 
-        loadQuestion();
+        if (!words.isEmpty()) loadQuestion();
     }
 }

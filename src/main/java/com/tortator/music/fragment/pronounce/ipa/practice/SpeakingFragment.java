@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -114,6 +115,12 @@ public class SpeakingFragment extends BaseFragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The recognizer is made with each view, in initRecognizer.
+        speechRecognizer.destroy();
+        super.onDestroyView();
+    }
 
     public final void initRecognizer() {
         // The rating bar is display-only; only onResults sets its value.
@@ -181,6 +188,8 @@ public class SpeakingFragment extends BaseFragment {
                         break;
                 }
                 Logger.error(errorMessage);
+                rbMicro.stopRippleAnimation();
+                Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -247,7 +256,7 @@ public class SpeakingFragment extends BaseFragment {
         rbMicro.startRippleAnimation();
         Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.ENGLISH);
+        intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.ENGLISH.toLanguageTag());
         intent.putExtra(RecognizerIntent.EXTRA_CALLING_PACKAGE, context.getPackageName());
         // Asks for up to two alternatives, but onResults uses only the first.
         intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 2);
