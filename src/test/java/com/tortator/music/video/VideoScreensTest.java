@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.Category;
 import unnamed.Video;
@@ -125,6 +126,32 @@ public class VideoScreensTest {
 
         click(list.getView().findViewById(R.id.ivBack));
         assertFalse(list.isAdded());
+
+        click(hub.getView().findViewById(R.id.moreEducation));
+        CategoryVideoFragment byId = opened(CategoryVideoFragment.class);
+        StandIn.waitFor(() -> rows(byId.rvMusic) == 2);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, rows(byId.rvMusic));
+    }
+
+    @Test
+    public void aPageThatFailsLeavesNoPlaceholder() throws Exception {
+        click(hub.getView().findViewById(R.id.moreTopViews));
+        CategoryVideoFragment list = opened(CategoryVideoFragment.class);
+        StandIn.waitFor(() -> rows(list.rvMusic) == 20);
+        StandIn.stop();
+        try {
+            list.rvMusic.scrollToPosition(19);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(300);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(20, list.videos.size());
+            assertTrue(list.videos.get(19) instanceof Video);
+            assertEquals(1, list.page);
+        } finally {
+            StandIn.setUp();
+        }
     }
 
     @Test
@@ -140,14 +167,33 @@ public class VideoScreensTest {
         assertEquals(4, search.rvSong.getAdapter().getItemCount());
         View row = search.rvSong.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Wild Kitchen 8", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        search.rvSong.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        search.rvSong.layout(0, 0, 1000, 200);
 
         search.etSearch.setText("nothing like this");
         search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.rvSong.scrollBy(0, 300); // the old rows are gone while the answer is on its way
+        assertEquals(0, search.rvSong.getChildCount());
         StandIn.waitFor(() -> search.tvMsg.getVisibility() == View.VISIBLE);
         assertEquals(0, search.videoList.size());
 
         click(search.ivCloseSearch);
         assertEquals("", search.etSearch.getText().toString());
         assertEquals(View.GONE, search.tvMsg.getVisibility());
+    }
+
+    @Test
+    public void aFailedSearchStopsTheSpinnerAndSaysSo() throws Exception {
+        click(hub.getView().findViewById(R.id.ivSearch));
+        SearchVideoFragment search = opened(SearchVideoFragment.class);
+        StandIn.stop();
+        try {
+            search.etSearch.setText("kitchen");
+            search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            StandIn.waitFor(() -> search.aviLoading.getVisibility() != View.VISIBLE);
+            assertEquals(activity.getString(R.string.error_load_data), ShadowToast.getTextOfLatestToast());
+        } finally {
+            StandIn.setUp();
+        }
     }
 }

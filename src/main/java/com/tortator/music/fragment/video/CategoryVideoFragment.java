@@ -173,6 +173,12 @@ public class CategoryVideoFragment extends BaseFragment {
     @Override
     public void onError(ErrorResponse error, int requestCode) {
         aviLoading.hide();
+        // The failed page is not counted, and the placeholder that loadMore appended goes.
+        page--;
+        if (videos.size() > 0 && videos.get(videos.size() - 1) instanceof LoadingItem) {
+            videos.remove(videos.size() - 1);
+            videoAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override

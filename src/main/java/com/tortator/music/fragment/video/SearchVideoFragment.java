@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -146,6 +147,7 @@ public class SearchVideoFragment extends BaseFragment {
         // The list is cleared before the request because onSuccess only appends. Without this, a
         // new query would be mixed with earlier results.
         videoList.clear();
+        adapter.notifyDataSetChanged();
         tvMsg.setVisibility(View.GONE);
         llKeyword.setVisibility(View.GONE);
         apiClient.search(3, etSearch.getText().toString(), pageOffset, pageSize);
@@ -187,7 +189,8 @@ public class SearchVideoFragment extends BaseFragment {
 
     @Override
     public void onError(ErrorResponse errorEvent, int caseCall) {
-
+        aviLoading.hide();
+        Toast.makeText(activity, R.string.error_load_data, Toast.LENGTH_SHORT).show();
     }
 
 
