@@ -78,6 +78,8 @@ public class ExampleSentenceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LyricLine item = items.get(position);
         SubHolder subHolder = (SubHolder) holder;
+        // A pending hint reset belongs to the row this holder showed before this bind.
+        if (subHolder == currentHolder) handler.removeCallbacks(hideHintRunnable);
         // Overwritten below by a plain spannable when the line has examples.
         subHolder.getTvLyricEn().setText(Html.fromHtml(item.getStr_lyric_en()));
         subHolder.getTvLyricVi().setText(item.getStr_lyric_vi());
@@ -299,7 +301,7 @@ public class ExampleSentenceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         exSentence.setVisibility(View.GONE);
                     } else {
                         exSentence.setVisibility(View.VISIBLE);
-                        exSentence.setText(highlightRef(ex.sentence.trim(), new SpannableString(ex.sentence.trim()), ex.sentence.trim()));
+                        exSentence.setText(highlightRef(ex.sentence.trim(), new SpannableString(ex.sentence.trim()), Pattern.quote(e.ref)));
                     }
 
                     if (isBlank(ex.desc)) {

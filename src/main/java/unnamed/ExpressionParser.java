@@ -17,11 +17,11 @@ public class ExpressionParser {
     
     public List<Expression> expressions = new ArrayList<>();
     
-    // Splits autoex into one expression per @, ^ or % marker
+    // Splits autoex into one expression per @, ^ or % marker at the start of a line
     public void parseMore() {
         expressions = new ArrayList<>();
         if (autoex != null && !autoex.isEmpty()) {
-            String patternString = "([@^%])";
+            String patternString = "(?m)^([@^%])";
             Pattern pattern = Pattern.compile(patternString);
             Matcher matcher = pattern.matcher(autoex);
             int last_start = 0;

@@ -211,9 +211,8 @@ public class LyricAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     } else {
                         sentence.setVisibility(View.VISIBLE);
                         SpannableString exampleText = new SpannableString(example.sentence.trim());
-                        // The trimmed sentence is its own pattern, so the highlight covers
-                        // whatever that text matches when read as a regex.
-                        sentence.setText(highlightRef(example.sentence.trim(), exampleText, example.sentence.trim()));
+                        // The expression is highlighted where it occurs in the example, as plain text.
+                        sentence.setText(highlightRef(example.sentence.trim(), exampleText, Pattern.quote(expression.ref)));
                     }
 
 
@@ -343,6 +342,8 @@ public class LyricAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public void onBindViewHolder(final RecyclerView.ViewHolder h, final int position) {
         final LyricLine data = items.get(position);
         final SubHolder holder = (SubHolder) h;
+        // A pending hint reset belongs to the row this holder showed before this bind.
+        if (holder == lastHolder) handler.removeCallbacks(resetHintTask);
         holder.getContentEn().setText(Html.fromHtml(data.getStr_lyric_en()));
         holder.getContentVi().setText(data.getStr_lyric_vi());
         holder.getCardView().setBackgroundColor(position == selectedPosition ? Color.parseColor("#5adddddd") : ContextCompat.getColor(context, R.color.transparent));

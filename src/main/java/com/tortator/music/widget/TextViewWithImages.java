@@ -3,6 +3,7 @@ package com.tortator.music.widget;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.SystemClock;
 import android.support.v7.widget.AppCompatTextView;
 import android.text.Spannable;
 import android.text.TextPaint;
@@ -79,7 +80,7 @@ public class TextViewWithImages extends AppCompatTextView implements Drawable.Ca
             // insert new span
             String key = spannable.subSequence(m.start(1), m.end(1)).toString().trim();
             Integer resourceId = context.getResources().getIdentifier(key, "drawable", context.getPackageName());
-            if (resourceId != null) {
+            if (resourceId != 0 || key.contains("spin")) {
                 ImageSpan span;
                 // Keys containing "spin" get the animated drawable from createSpinSpan, not the
                 // resource the key names.
@@ -170,7 +171,7 @@ public class TextViewWithImages extends AppCompatTextView implements Drawable.Ca
 
     @Override
     public void scheduleDrawable(Drawable who, Runnable what, long when) {
-        postDelayed(what, when);
+        postDelayed(what, when - SystemClock.uptimeMillis());
     }
 
     @Override

@@ -8,12 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.ImageSpan;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -37,12 +43,19 @@ import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import com.tortator.music.fragment.voca.VocaFragment;
+import com.tortator.music.widget.TextViewWithImages;
 
 import standin.StandInServer;
 import unnamed.AppUtils;
+import unnamed.ExampleSentenceAdapter;
 import unnamed.FavoriteDatabase;
+import unnamed.LyricAdapter;
+import unnamed.LyricLine;
 import unnamed.NotificationResult;
 import unnamed.PlayerScriptInterface;
 import unnamed.PushService;
@@ -209,6 +222,42 @@ public class PlayerScreenTest {
         assertEquals("Wake up to the morning light", row(rvFindWord, 0));
         assertEquals("The sun is on the road [img src=spin/]", row(rvFindWord, 1));
         option(true, "again");
+    }
+
+    @Test
+    public void quizRowImagesShowAndAnimate() {
+        TextViewWithImages view = new TextViewWithImages(activity);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(view);
+        view.setText("Wake up to the [img src=spin/] light [img src=no_such_image/]");
+        Spanned text = (Spanned) view.getText();
+        assertEquals("Wake up to the [img src=spin/] light [img src=no_such_image/]", text.toString());
+        assertEquals(1, text.getSpans(0, text.length(), ImageSpan.class).length);
+
+        ColorDrawable first = new ColorDrawable(Color.RED), second = new ColorDrawable(Color.BLUE);
+        AnimationDrawable frames = new AnimationDrawable();
+        frames.addFrame(first, 100);
+        frames.addFrame(second, 100);
+        frames.setCallback(view);
+        frames.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        assertEquals(second, frames.getCurrent());
+    }
+
+    @Test
+    public void anExampleSentenceHighlightsItsExpression() {
+        LyricLine line = new LyricLine();
+        line.setStr_lyric_en("Wake up to the morning light");
+        line.setPhrase("wake up");
+        line.setExample(">>Did you wake up at six?");
+        List<LyricLine> lines = Collections.singletonList(line);
+        for (RecyclerView.Adapter<RecyclerView.ViewHolder> adapter : Arrays.asList(new LyricAdapter(activity, lines), new ExampleSentenceAdapter(activity, lines))) {
+            RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(rvLyric, 0);
+            adapter.onBindViewHolder(holder, 0);
+            Spanned sentence = (Spanned) ((TextView) holder.itemView.findViewById(R.id.sentence)).getText();
+            ForegroundColorSpan[] spans = sentence.getSpans(0, sentence.length(), ForegroundColorSpan.class);
+            assertEquals(1, spans.length);
+            assertEquals("wake up", sentence.subSequence(sentence.getSpanStart(spans[0]), sentence.getSpanEnd(spans[0])).toString());
+        }
     }
 
     @Test
