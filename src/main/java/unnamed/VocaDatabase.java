@@ -38,8 +38,10 @@ public class VocaDatabase extends SQLiteAssetHelper {
                 item.setImg(AppUtils.normalizePath(cursor.getString(cursor.getColumnIndex("img"))));
                 item.setMeaning(cursor.getString(cursor.getColumnIndex("meaning")));
 
+                cursor.close();
                 return item;
             }
+            cursor.close();
         } catch (Exception e) {
             Log.e(className, e.toString());
         }

@@ -96,6 +96,7 @@ public class WordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     private static void onPlaybackComplete(WordHolder vh, MediaPlayer mp) {
+        mp.release();
         AppUtils.playing = false;
         vh.getIvSound().setImageResource(R.drawable.sound_not_play);
     }
@@ -116,8 +117,8 @@ public class WordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     private void onPrepared(WordHolder vh, MediaPlayer mp) {
-        // Starts the adapter's player field, which is the most recently created player.
-        player.start();
+        // Starts the player that is prepared, which a later tap may no longer hold in the field.
+        mp.start();
         AppUtils.playing = true;
         vh.getIvSound().setImageResource(R.drawable.sound_playing);
     }

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.TransitionDrawable;
 import android.net.ConnectivityManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
@@ -24,10 +25,12 @@ import com.tortator.music.activities.MainActivity2;
 import com.tortator.music.fragment.home.LyricTransFragment;
 import com.tortator.music.fragment.learnv2.ScheduleFragment;
 import com.tortator.music.fragment.learnv2.step1.PlayerMusicFragment;
+import com.tortator.music.fragment.learnv2.step2.FillWordFragment;
 import com.tortator.music.fragment.learnv2.step2.WordDetailFragment;
 import com.tortator.music.fragment.library.PlayerFragment;
 import com.tortator.music.view.youtube.player.views.YouTubePlayerView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AbstractYouTubePlayerListener;
 import unnamed.AppPreferences;
+import unnamed.FragmentEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class LearnScreensTest {
@@ -151,6 +155,33 @@ public class LearnScreensTest {
         page.onTimeUpdate(7.2f);
         assertEquals("javascript:seekTo(3)", lastCommand(screen.youtubePlayerView));
         assertEquals(1, screen.lastIndex);
+
+        // the last line loops too
+        click(screen.tbRepeat);
+        page.onTimeUpdate(7.5f);
+        page.onTimeUpdate(11.5f);
+        click(screen.tbRepeat);
+        page.onTimeUpdate(15.2f);
+        assertEquals("javascript:seekTo(11)", lastCommand(screen.youtubePlayerView));
+        assertEquals(3, screen.lastIndex);
+    }
+
+    /** The language menu of the line-by-line screen chooses which of the line's texts show. */
+    @Test
+    public void fillWordLanguageChoosesTheTextsShown() throws Exception {
+        FillWordFragment screen = new FillWordFragment();
+        Bundle args = new Bundle();
+        args.putParcelable("music", ScheduleFragmentTest.song());
+        screen.setArguments(args);
+        EventBus.getDefault().post(new FragmentEvent(screen));
+        shadowOf(Looper.getMainLooper()).idle();
+        click(screen.tvLang);
+        PopupMenu languages = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(languages).getOnMenuItemClickListener().onMenuItemClick(languages.getMenu().getItem(6));
+        assertEquals("Tiếng Việt - Phiên âm", screen.tvLang.getText().toString());
+        assertEquals(View.GONE, screen.tvSubEn.getVisibility());
+        assertEquals(View.VISIBLE, screen.tvSubVi.getVisibility());
+        assertEquals(View.VISIBLE, screen.tvPronounce.getVisibility());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
+import android.media.MediaPlayer;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -40,9 +41,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -349,6 +353,14 @@ public class PlayerScreenTest {
         StandIn.waitFor(() -> AppUtils.playing);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(!AppUtils.playing);
+        // two quick taps, before the clip has loaded: each clip plays, ends and is released
+        List<MediaPlayer> clips = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((clip, shadow) -> clips.add(clip));
+        first.findViewById(R.id.ivSound).performClick();
+        first.findViewById(R.id.ivSound).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(2, clips.size());
+        for (MediaPlayer clip : clips) assertEquals(ShadowMediaPlayer.State.END, shadowOf(clip).getState());
         voca.getView().findViewById(R.id.tvLearn).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Tính năng đang phát triển!", ShadowToast.getTextOfLatestToast());
@@ -356,5 +368,20 @@ public class PlayerScreenTest {
         for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ImageButton) bar.getChildAt(i).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!voca.isAdded());
+    }
+
+    @Test
+    public void vocabularyFoundInTheBackgroundReachesTheListOnTheMainThread() throws Exception {
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        click(R.id.ivVoca);
+        VocaFragment voca = (VocaFragment) activity.getSupportFragmentManager().findFragmentByTag(VocaFragment.class.getName());
+        RecyclerView rvVoca = voca.getView().findViewById(R.id.rvVoca);
+        Thread worker = new Thread(background.get(0));
+        worker.start();
+        worker.join();
+        assertEquals(0, rvVoca.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(8, rvVoca.getAdapter().getItemCount());
     }
 }

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +39,7 @@ import java.util.List;
 import unnamed.FragmentEvent;
 import unnamed.LearnMode;
 import unnamed.Song;
+import unnamed.Topic;
 import unnamed.VocaDatabase;
 import unnamed.Vocabulary;
 
@@ -101,6 +103,51 @@ public class VocabularyTest {
         StandIn.waitFor(() -> screen.tvLearn.getVisibility() == View.VISIBLE);
         idle();
         return screen;
+    }
+
+    /** A song's word topics, opened as step 4 opens them, once the song's words are matched. */
+    private ListWordFragment analysed(ListWordFragment screen) throws Exception {
+        open(new FragmentEvent(screen), ListWordFragment.class);
+        StandIn.waitFor(() -> !screen.allWords.isEmpty() && !screen.loadingDialog.isShowing());
+        return screen;
+    }
+
+    private static Song song(String videoId) {
+        Song song = new Song();
+        song.setVideoId(videoId);
+        return song;
+    }
+
+    @Test
+    public void aSongOfFewerThanFiveKnownWordsOffersNoLearning() throws Exception {
+        ListWordFragment screen = analysed(ListWordFragment.newInstance(song("fRh_vgS2dFE")));
+        assertEquals(0, screen.rvItem.getAdapter().getItemCount());
+        assertEquals(View.GONE, screen.tvLearn.getVisibility());
+    }
+
+    @Test
+    public void theTopicsTheListShowsChangeOnTheMainThread() throws Exception {
+        ListWordFragment screen = ListWordFragment.newInstance(song("CevxZvSJLk8"));
+        List<Thread> changedOn = new ArrayList<>();
+        screen.wordLists = new ArrayList<Topic>() {
+            @Override
+            public void add(int index, Topic topic) {
+                changedOn.add(Thread.currentThread());
+                super.add(index, topic);
+            }
+        };
+        analysed(screen);
+        assertEquals(3, screen.rvItem.getAdapter().getItemCount());
+        assertEquals(Thread.currentThread(), changedOn.get(0));
+    }
+
+    @Test
+    public void wordLookupsCloseTheirCursors() {
+        db().getReadableDatabase();
+        int open = ShadowCloseGuard.getErrors().size();
+        db().findWord("sun", 3);
+        db().findWord("nothing", 3);
+        assertEquals(open, ShadowCloseGuard.getErrors().size());
     }
 
     private LearnVocaFragment openPractice(List<Vocabulary> words) {

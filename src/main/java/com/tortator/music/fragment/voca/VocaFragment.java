@@ -44,6 +44,8 @@ public class VocaFragment extends QuizFragment {
 
     private Song music;
     private List<Object> wordList = new ArrayList<>();
+    /** Filled by loadWords off the main thread; onPostExecute hands it to wordList. */
+    private List<Object> foundWords = new ArrayList<>();
     private ArrayList<LyricLine> lyricLines = new ArrayList<>();
 
     private WordAdapter adapter;
@@ -84,9 +86,7 @@ public class VocaFragment extends QuizFragment {
                         taken.add(text);
                         VocaItem vocaItem = vocaDb.findWord(text, 3);
                         if (vocaItem != null) {
-                            // wordList is filled off the main thread; the adapter only learns of
-                            // it in onPostExecute.
-                            wordList.add(vocaItem);
+                            foundWords.add(vocaItem);
                         }
                     }
                 }
@@ -152,6 +152,7 @@ public class VocaFragment extends QuizFragment {
             super.onPostExecute(aVoid);
             // onPostExecute runs on the main thread, so the views can be touched here.
             aviLoading.hide();
+            wordList.addAll(foundWords);
             adapter.notifyDataSetChanged();
         }
     }

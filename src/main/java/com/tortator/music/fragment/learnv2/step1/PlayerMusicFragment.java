@@ -398,10 +398,6 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
             public void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
                 super.onCurrentSecond(youTubePlayer, second);
                 try {
-                    // This throws once currentIndex runs past the last line, or while lyrics is
-                    // still empty. The catch swallows it, so highlighting simply stops after the
-                    // last line.
-                    Subtitle subtitle = lyrics.get(currentIndex);
                     // Times are compared in milliseconds. For example, second 12.5 becomes 12500,
                     // which is checked against getStartTime and getEndTime.
                     float seconds = second * 1000;
@@ -412,6 +408,10 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
                         youTubePlayer.seekTo(lyrics.get(lastIndex).getStartTime() / 1000);
                         currentIndex = lastIndex;
                     }
+                    // This throws once currentIndex runs past the last line (after the repeat
+                    // check, so the last line loops too), or while lyrics is still empty. The catch
+                    // swallows it, so highlighting simply stops after the last line.
+                    Subtitle subtitle = lyrics.get(currentIndex);
                     // currentIndex advances at most one line per callback, so after a jump forward
                     // the lines catch up one tick at a time. seekToLyric avoids this by setting
                     // both indices directly.

@@ -341,6 +341,11 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
         // gives index 2. A title that does not start with a digit throws NumberFormatException.
         int qId = Integer.parseInt(item.getTitle().toString().substring(0, 1)) - 1;
         this.tvLang.setText(AppUtils.languageName(qId));
+        // The language ids are display choices: 1 hides Vietnamese, 2 hides English, 4 adds the
+        // pronunciation.
+        this.tvSubEn.setVisibility((qId & 2) == 0 ? View.VISIBLE : View.GONE);
+        this.tvSubVi.setVisibility((qId & 1) == 0 ? View.VISIBLE : View.GONE);
+        this.tvPronounce.setVisibility((qId & 4) != 0 ? View.VISIBLE : View.GONE);
 
         return true;
     }

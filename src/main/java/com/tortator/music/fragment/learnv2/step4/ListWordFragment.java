@@ -102,12 +102,13 @@ public class ListWordFragment extends BaseFragment {
         // whenever it survives the filter.
         Collections.sort(wordLists, (o1, o2) -> o2.getListVoca().size() - o1.getListVoca().size());
         wordListAdapter.refresh();
-        tvLearn.setVisibility(View.VISIBLE);
+        // With no topic left (fewer than 5 words in the song) there is nothing to learn.
+        tvLearn.setVisibility(wordLists.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     /**
-     * Runs on a worker thread and mutates allWords and wordLists. The UI refresh is left to the
-     * main thread through the handler.
+     * Runs on a worker thread and fills allWords. The topics in wordLists, which the adapter reads,
+     * get their words on the main thread through the handler.
      */
     private void analyzeVocabulary(JSONObject result, Handler handler) {
         allWords.clear();
@@ -148,21 +149,23 @@ public class ListWordFragment extends BaseFragment {
             }
         }
 
-        for (Topic wordList : wordLists){
-            List<Vocabulary> listVoca1 = new ArrayList<>();
-            for (Vocabulary voca : arraySelectVoca){
-                // getTopic() is a dash-delimited id list. Wrapping the id in dashes means "-3-12-"
-                // matches topic 12 but not topic 1.
-                if(voca.getTopic().contains("-"+wordList.getId()+"-")){
-                    listVoca1.add(voca);
+        handler.post(() -> {
+            for (Topic wordList : wordLists){
+                List<Vocabulary> listVoca1 = new ArrayList<>();
+                for (Vocabulary voca : arraySelectVoca){
+                    // getTopic() is a dash-delimited id list. Wrapping the id in dashes means "-3-12-"
+                    // matches topic 12 but not topic 1.
+                    if(voca.getTopic().contains("-"+wordList.getId()+"-")){
+                        listVoca1.add(voca);
+                    }
                 }
+                wordList.setListVoca(listVoca1);
             }
-            wordList.setListVoca(listVoca1);
-        }
-        // Inserted after the per-topic assignment so that the loop above does not overwrite its
-        // word list.
-        wordLists.add(0,new Topic(0,"Tất cả từ vựng trong bài hát",arraySelectVoca));
-        handler.post(this::sortWordLists);
+            // Inserted after the per-topic assignment so that the loop above does not overwrite its
+            // word list.
+            wordLists.add(0,new Topic(0,"Tất cả từ vựng trong bài hát",arraySelectVoca));
+            sortWordLists();
+        });
     }
 
     /**

@@ -1002,10 +1002,10 @@ public class LearnVocaFragment extends BaseFragment implements View.OnClickListe
 
     /**
      * Returns shuffled candidates other than the current word. questionType 1 takes the words
-     * before currentIndex; if that gives fewer than limit, it adds all other words as well, so the
+     * before currentIndex; if that gives fewer than limit, it takes all other words instead, so the
      * result can exceed limit and callers take only what they need. Any other value takes the
-     * whole list minus currentWord. Example: currentIndex 2 and limit 3 give the two earlier words
-     * plus every other word.
+     * whole list minus currentWord. Example: currentIndex 2 and limit 3 give every other word
+     * once.
      */
     public final List<Vocabulary> pickDistractors(int questionType, int limit) {
         List<Vocabulary> result = new ArrayList<>();
@@ -1016,6 +1016,7 @@ public class LearnVocaFragment extends BaseFragment implements View.OnClickListe
                     result.addAll(wordList.subList(0, currentIndex));
                     if (result.size() < limit) {
                         // không đủ từ đã học, lấy ngẫu nhiên
+                        result.clear();
                         result.addAll(pickDistractors(0, limit));
                     }
                     break;
