@@ -3,7 +3,7 @@
  * uses; no database service here): an in-process store for this app process. It keeps what is
  * set under each path (objects as maps of their getters, as the SDK stores them), gives push()
  * keys in order, and tells the child listeners of a path, a query's first answer limited to the
- * last N children.
+ * last N children, until a listener is removed.
  */
 package unnamed;
 
@@ -118,6 +118,11 @@ public class HttpClient {
             if (heard == null) listeners.put(path, heard = new ArrayList<>());
             heard.add(listener);
             return listener;
+        }
+
+        public void removeEventListener(ggx listener) {
+            List<ggx> heard = listeners.get(path);
+            if (heard != null) heard.remove(listener);
         }
     }
 }

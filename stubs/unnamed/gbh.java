@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase Auth's FirebaseUser: the one local user of this machine (the system user
- * name), with no photo. a() = getUid, g() = getDisplayName, h() = getPhotoUrl.
+ * name), with no photo. a() = getUid, g() = getDisplayName, h() = getPhotoUrl (null: no photo).
  */
 package unnamed;
 
@@ -22,6 +22,6 @@ public class gbh {
     }
 
     public Uri h() {
-        return Uri.EMPTY;
+        return null;
     }
 }

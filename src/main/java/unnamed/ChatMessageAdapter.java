@@ -37,8 +37,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * A message from the signed-in user gets viewTypeSelf and any other ChatMessage gets
-     * viewTypeOther. Items that are not a ChatMessage also get viewTypeSelf. A user must be signed
-     * in whenever a ChatMessage row is typed.
+     * viewTypeOther. Items that are not a ChatMessage get viewTypeExtra and are not bound. A user
+     * must be signed in whenever a ChatMessage row is typed.
      */
     @Override
     public int getItemViewType(int position) {
@@ -53,7 +53,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else
                 return viewTypeOther;
         } else
-            return viewTypeSelf;
+            return viewTypeExtra;
     }
 
     @Override

@@ -33,8 +33,11 @@ public class FavoriteDatabase extends SQLiteAssetHelper {
             Cursor cursor = db.rawQuery(sql, new String[]{videoId});
 
             if (cursor.moveToNext()) {
-                return cursor.getInt(cursor.getColumnIndex("is_favorite"));
+                int isFavorite = cursor.getInt(cursor.getColumnIndex("is_favorite"));
+                cursor.close();
+                return isFavorite;
             }
+            cursor.close();
         } catch (Exception e) {
             Log.e(className, e.toString());
         }
@@ -59,6 +62,7 @@ public class FavoriteDatabase extends SQLiteAssetHelper {
                 song.setDesc(cursor.getString(cursor.getColumnIndex("desc")));
                 songs.add(song);
             }
+            cursor.close();
         } catch (Exception e) {
             Log.e(className, e.toString());
         }

@@ -44,6 +44,7 @@ public class ChatActivity extends BaseActivity {
     private List<Object> messages = new ArrayList<>();
     private ChatMessageAdapter adapter;
     private LinearLayoutManager layoutManager;
+    private ggx chatListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -78,7 +79,7 @@ public class ChatActivity extends BaseActivity {
 
         HttpClient.getInstance().goOnline();
         // Only the last 300 children under this path are requested.
-        HttpClient.getInstance().getReference()
+        chatListener = HttpClient.getInstance().getReference()
                 .child("/RW5nbGlzaE11c2ljVnVuZ3R1ZGlhQDIwMTU=/chat_room")
                 .limitToLast(300).addChildEventListener(new ggx() {
             @Override
@@ -108,7 +109,8 @@ public class ChatActivity extends BaseActivity {
                 }
             }
 
-            // The remaining callbacks do nothing, so the list only grows while the screen is open.
+            // The remaining callbacks do nothing, so the list only grows while the screen is open;
+            // onDestroy removes this listener.
             @Override
             public void b(ggy dataSnapshot, String s) {
 
@@ -145,7 +147,8 @@ public class ChatActivity extends BaseActivity {
             m.setContent(etContent.getText().toString());
             m.setFrom(FirebaseAuth.getInstance().a().a());
             m.setTime(time);
-            m.setAvatar(FirebaseAuth.getInstance().a().h().toString());
+            m.setAvatar(FirebaseAuth.getInstance().a().h() != null
+                    ? FirebaseAuth.getInstance().a().h().toString() : null);
             m.setName(FirebaseAuth.getInstance().a().g());
             // push() stores the message under a new child key. It is not added to the list here,
             // so it appears only when the listener delivers it back.
@@ -156,5 +159,13 @@ public class ChatActivity extends BaseActivity {
             etContent.setText("");
             layoutManager.scrollToPosition(messages.size() - 1);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        HttpClient.getInstance().getReference()
+                .child("/RW5nbGlzaE11c2ljVnVuZ3R1ZGlhQDIwMTU=/chat_room")
+                .limitToLast(300).removeEventListener(chatListener);
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.tortator.music.R;
 import com.tortator.music.StandIn;
 import com.tortator.music.activities.ChatActivity;
 import com.tortator.music.activities.MainActivity2;
+import com.tortator.music.fragment.chat.ChatRoomFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -184,5 +187,24 @@ public class ChatTest {
 
         assertEquals("Nội dung không được để trống!", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RecyclerView) chat.findViewById(R.id.recyclerChat)).getAdapter().getItemCount());
+    }
+
+    /** A closed chat hears the room no more; a chat room whose view is made again lists it once. */
+    @Test
+    public void aClosedChatOrARemadeChatRoomViewHearsTheRoomOnce() {
+        pushFromOtherUser("Hello!");
+        MainActivity2 activity = openChatTab();
+        Intent chat = signIn(activity, R.id.facebook_login_button, Activity.RESULT_OK);
+        ActivityController<ChatActivity> closed = Robolectric.buildActivity(ChatActivity.class, chat).setup();
+        closed.pause().stop().destroy();
+        ChatRoomFragment room = new ChatRoomFragment();
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        fragments.beginTransaction().add(android.R.id.content, room).commitNow();
+        fragments.beginTransaction().detach(room).commitNow();
+        fragments.beginTransaction().attach(room).commitNow();
+
+        pushFromOtherUser("Hi");
+        assertEquals(1, ((RecyclerView) closed.get().findViewById(R.id.recyclerChat)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) room.getView().findViewById(R.id.recyclerChat)).getAdapter().getItemCount());
     }
 }

@@ -11,6 +11,7 @@ import android.graphics.drawable.TransitionDrawable;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -266,5 +267,16 @@ public class LearnScreensTest {
         click(confirm.findViewById(R.id.btConfirm));
         assertEquals("Vui lòng kiểm tra lại kết nối mạng của bạn trước khi cập nhật!", ShadowToast.getTextOfLatestToast());
         assertTrue(confirm.isShowing());
+    }
+
+    /** The editor's view made again (back from the back stack) loads the lines once. */
+    @Test
+    public void translationEditorViewMadeAgainListsEachLineOnce() throws Exception {
+        LyricTransFragment editor = openEditor();
+        FragmentManager fragments = editor.getFragmentManager();
+        fragments.beginTransaction().detach(editor).commitNow();
+        fragments.beginTransaction().attach(editor).commitNow();
+        StandIn.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(4, editor.lyricAdapter.getItemCount());
     }
 }

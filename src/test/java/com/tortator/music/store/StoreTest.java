@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.tortator.music.R;
 import com.tortator.music.StandIn;
 import com.tortator.music.activities.MainActivity2;
+import com.tortator.music.fragment.MainMusicFragment;
+import com.tortator.music.fragment.store.StoreFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,5 +49,13 @@ public class StoreTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("market://details?id=com.example.words", page.getDataString());
+
+        // the store's view made again lists each app once
+        FragmentManager fragments = activity.getSupportFragmentManager()
+                .findFragmentByTag(MainMusicFragment.class.getName()).getChildFragmentManager();
+        Fragment store = fragments.findFragmentByTag(StoreFragment.class.getName());
+        fragments.beginTransaction().detach(store).commitNow();
+        fragments.beginTransaction().attach(store).commitNow();
+        assertEquals(2, ((RecyclerView) store.getView().findViewById(R.id.rvApp)).getAdapter().getItemCount());
     }
 }

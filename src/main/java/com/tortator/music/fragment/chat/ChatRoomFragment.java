@@ -46,17 +46,20 @@ public class ChatRoomFragment extends QuizFragment {
     RecyclerView rvChat;
     private ChatMessageAdapter adapter;
     /**
-     * Shared with the adapter, so it is changed only by adding and then notifying the adapter.
+     * Shared with the adapter, so it is changed only by adding and then notifying the adapter, and
+     * emptied for each new view, whose listener hears the room again.
      */
     private List<Object> messages = new ArrayList<>();
     private LinearLayoutManager layoutManager;
+    private ggx history;
 
     private void setupChatRoom() {
+        messages.clear();
         adapter = new ChatMessageAdapter(context, messages);
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         rvChat.setLayoutManager(layoutManager);
         rvChat.setAdapter(adapter);
-        ggx history = new ggx() {
+        history = new ggx() {
             // A message was added to the chat room
             @Override
             public void a(ggy dataSnapshot, String s) {
@@ -127,6 +130,14 @@ public class ChatRoomFragment extends QuizFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        HttpClient.getInstance().getReference().child("/RW5nbGlzaE11c2ljVnVuZ3R1ZGlhQDIwMTU=/chat_room")
+                .limitToLast(300)
+                .removeEventListener(history);
+    }
+
     @OnClick(R.id.btnSend)
     public void sendMessage(View view) {
         Analytics.getInstance().logEvent(new AnalyticsEvent("chat_room"));
@@ -141,7 +152,8 @@ public class ChatRoomFragment extends QuizFragment {
         message.setContent(etContent.getText().toString());
         message.setFrom(FirebaseAuth.getInstance().a().a());
         message.setTime(time);
-        message.setAvatar(FirebaseAuth.getInstance().a().h().toString());
+        message.setAvatar(FirebaseAuth.getInstance().a().h() != null
+                ? FirebaseAuth.getInstance().a().h().toString() : null);
         message.setName(FirebaseAuth.getInstance().a().g());
         // The message is not added to messages here. It reaches the list only when the listener in
         // setupChatRoom receives it.

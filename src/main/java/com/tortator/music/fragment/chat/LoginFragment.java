@@ -96,7 +96,7 @@ public class LoginFragment extends QuizFragment {
         if (user != null) {
             UserProfile userProfile = new UserProfile();
             userProfile.setName(user.g());
-            userProfile.setAvatar(user.h().toString());
+            userProfile.setAvatar(user.h() != null ? user.h().toString() : null);
             // Locale.US keeps the path format independent of the device locale; %s is filled with
             // user.a().
             HttpClient.getInstance().getReference().child(String.format(Locale.US, "/RW5nbGlzaE11c2ljVnVuZ3R1ZGlhQDIwMTU=/users/%s/profiles", user.a()))

@@ -88,6 +88,8 @@ public class LyricTransFragment extends BaseFragment implements QuizProgress.Sub
     public final void setupViews() {
         tvTitle.setText(song.getTitle());
 
+        // A new view reloads the lines, so the ones kept from an earlier view go.
+        lyrics.clear();
         lyricAdapter = new LyricTransAdapter(context, lyrics);
         rvLyric.setAdapter(lyricAdapter);
         rvLyric.setLayoutManager(new LinearLayoutManager(context));

@@ -187,6 +187,7 @@ public class SearchFragment extends BaseFragment{
     public final void search() {
         aviLoading.show();
         songs.clear();
+        songAdapter.notifyDataSetChanged();
         tvMsg.setVisibility(View.GONE);
         llKeyword.setVisibility(View.GONE);
 

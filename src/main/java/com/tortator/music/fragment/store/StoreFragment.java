@@ -49,7 +49,9 @@ public class StoreFragment extends BaseExitActivity {
 
     private void setupRecyclerView() {
         // The adapter holds the same apps list that loadApps appends to, so notifying it is enough
-        // to show new entries.
+        // to show new entries. A new view loads them again, so the ones kept from an earlier view
+        // go.
+        apps.clear();
         adapter = new AppAdapter(context, apps);
         rvApp.setLayoutManager(new LinearLayoutManager(context));
         rvApp.setAdapter(adapter);
