@@ -269,7 +269,7 @@ public class LearnScreensTest {
         assertTrue(confirm.isShowing());
     }
 
-    /** The editor's view made again (back from the back stack) loads the lines once. */
+    /** The editor's view made again (detached and attached) loads the lines once. */
     @Test
     public void translationEditorViewMadeAgainListsEachLineOnce() throws Exception {
         LyricTransFragment editor = openEditor();
