@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
@@ -56,13 +62,13 @@ public class ApiClient {
 
     /** Sends at once: keeps a searched word in the search history; the answer is not read. */
     public void saveHistory(String keyword) {
-        nm.a(QuizProgress.baseUrl + "/history" + query(0, keyword, 0, 0)).a(nt.HIGH).a().a(new ok() {
+        AndroidNetworking.get(QuizProgress.baseUrl + "/history" + query(0, keyword, 0, 0)).setPriority(Priority.HIGH).build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
-            public void a(ErrorResponse error) {
+            public void onError(ErrorResponse error) {
             }
 
             @Override
-            public void a(JSONObject response) {
+            public void onResponse(JSONObject response) {
             }
         });
     }
@@ -84,28 +90,28 @@ public class ApiClient {
 
     public void execute(final BaseFragment fragment) {
         final int code = requestCode;
-        nm.Request request = nm.a(url).a(nt.HIGH).a();
+        ANRequest request = AndroidNetworking.get(url).setPriority(Priority.HIGH).build();
         if (objectAnswer) {
-            request.a(new ok() {
+            request.getAsJSONObject(new JSONObjectRequestListener() {
                 @Override
-                public void a(ErrorResponse error) {
+                public void onError(ErrorResponse error) {
                     fragment.onError(error, code);
                 }
 
                 @Override
-                public void a(JSONObject response) {
+                public void onResponse(JSONObject response) {
                     fragment.onObjectResponse(response, code);
                 }
             });
         } else {
-            request.a(new oj() {
+            request.getAsJSONArray(new JSONArrayRequestListener() {
                 @Override
-                public void a(ErrorResponse error) {
+                public void onError(ErrorResponse error) {
                     fragment.onError(error, code);
                 }
 
                 @Override
-                public void a(JSONArray response) {
+                public void onResponse(JSONArray response) {
                     fragment.onArrayResponse(response, code);
                 }
             });

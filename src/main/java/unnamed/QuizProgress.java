@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.interfaces.JSONArrayRequestListener;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
@@ -7,11 +12,11 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Builds request URLs from baseUrl, passes them to nm.a with nt.HIGH, and forwards each result to
- * a callback set beforehand. The anonymous ok and oj handlers read the callback field only when
- * they run, so a callback replaced before a result arrives receives that result. loadHome, search
- * and loadSubList need their callback set first, because the forwarding code calls it without a
- * null check.
+ * Builds request URLs from baseUrl, passes them to AndroidNetworking.get with Priority.HIGH, and
+ * forwards each result to a callback set beforehand. The anonymous listeners read the callback
+ * field only when they run, so a callback replaced before a result arrives receives that result.
+ * loadHome, search and loadSubList need their callback set first, because the forwarding code calls
+ * it without a null check.
  */
 public class QuizProgress {
     private Callback homeCallback;
@@ -39,16 +44,16 @@ public class QuizProgress {
     }
 
     public void loadHome() {
-        nm.a(baseUrl + "/home")
-                .a(nt.HIGH)
-                .a()
-                .a(new ok() {
+        AndroidNetworking.get(baseUrl + "/home")
+                .setPriority(Priority.HIGH)
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
-                    public void a(ErrorResponse ANError) {
-                        homeCallback.onError(ANError);
+                    public void onError(ErrorResponse error) {
+                        homeCallback.onError(error);
                     }
                     @Override
-                    public void a(JSONObject response) {
+                    public void onResponse(JSONObject response) {
                         homeCallback.onSuccess(response);
                     }
                 });
@@ -58,14 +63,14 @@ public class QuizProgress {
      * Both handlers are empty, so the result and any error from this call are discarded.
      */
     public void sendAction(int type, String videoId) {
-        nm.a(baseUrl + "/action?type=" + type + "&videoId=" + videoId)
-                .a(nt.HIGH)
-                .a()
-                .a(new ok() {
+        AndroidNetworking.get(baseUrl + "/action?type=" + type + "&videoId=" + videoId)
+                .setPriority(Priority.HIGH)
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
-                    public void a(ErrorResponse ANError) {}
+                    public void onError(ErrorResponse error) {}
                     @Override
-                    public void a(JSONObject response) {}
+                    public void onResponse(JSONObject response) {}
                 });
     }
 
@@ -83,32 +88,32 @@ public class QuizProgress {
                 e.printStackTrace();
             }
         }
-        nm.a(baseUrl + "?type=" + type + "&keySearch=" + encodedKeyword + "&offset=" + offset + "&limit=" + limit)
-               .a(nt.HIGH)
-               .a()
-               .a(new oj() {
+        AndroidNetworking.get(baseUrl + "?type=" + type + "&keySearch=" + encodedKeyword + "&offset=" + offset + "&limit=" + limit)
+               .setPriority(Priority.HIGH)
+               .build()
+               .getAsJSONArray(new JSONArrayRequestListener() {
                  @Override
-                 public void a(ErrorResponse ANError) {
-                     searchCallback.onError(ANError);
+                 public void onError(ErrorResponse error) {
+                     searchCallback.onError(error);
                  }
                  @Override
-                 public void a(JSONArray response) {
+                 public void onResponse(JSONArray response) {
                      searchCallback.onSuccess(response);
                  }
                });
     }
 
     public void loadSubList(String videoId) {
-        nm.a(baseUrl + "/listSub?videoId=" + videoId)
-                .a(nt.HIGH)
-                .a()
-                .a(new oj() {
+        AndroidNetworking.get(baseUrl + "/listSub?videoId=" + videoId)
+                .setPriority(Priority.HIGH)
+                .build()
+                .getAsJSONArray(new JSONArrayRequestListener() {
                     @Override
-                    public void a(ErrorResponse ANError) {
-                        subCallback.onError(ANError);
+                    public void onError(ErrorResponse error) {
+                        subCallback.onError(error);
                     }
                     @Override
-                    public void a(JSONArray response) {
+                    public void onResponse(JSONArray response) {
                         subCallback.onSuccess(response);
                     }
                 });
@@ -126,16 +131,16 @@ public class QuizProgress {
 
     private void requestArray(String url, final BaseFragment fragment, final int apiCode) {
         fragment.onRequestStart();
-        nm.a(url)
-                .a(nt.HIGH)
-                .a()
-                .a(new oj() {
+        AndroidNetworking.get(url)
+                .setPriority(Priority.HIGH)
+                .build()
+                .getAsJSONArray(new JSONArrayRequestListener() {
                     @Override
-                    public void a(ErrorResponse ANError) {
-                        fragment.onError(ANError, apiCode);
+                    public void onError(ErrorResponse error) {
+                        fragment.onError(error, apiCode);
                     }
                     @Override
-                    public void a(JSONArray response) {
+                    public void onResponse(JSONArray response) {
                         fragment.onArrayResponse(response, apiCode);
                     }
                 });
@@ -150,16 +155,16 @@ public class QuizProgress {
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        nm.a(baseUrl + "/updateSub?videoId=" + videoId + "&data=" + data)
-                .a(nt.HIGH)
-                .a()
-                .a(new ok() {
+        AndroidNetworking.get(baseUrl + "/updateSub?videoId=" + videoId + "&data=" + data)
+                .setPriority(Priority.HIGH)
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
-                    public void a(ErrorResponse ANError) {
-                        fragment.onError(ANError, 12);
+                    public void onError(ErrorResponse error) {
+                        fragment.onError(error, 12);
                     }
                     @Override
-                    public void a(JSONObject response) {
+                    public void onResponse(JSONObject response) {
                         fragment.onObjectResponse(response, 12);
                     }
                 });
@@ -167,7 +172,7 @@ public class QuizProgress {
 
     /**
      * Callback takes a JSONObject while SearchCallback and SubCallback take a JSONArray,
-     * matching the a overloads of the ok and oj handlers that call them.
+     * matching the onResponse of the JSONObject and JSONArray listeners that call them.
      */
     public static interface Callback {
         public void onSuccess(JSONObject response);
