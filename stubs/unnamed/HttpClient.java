@@ -9,6 +9,10 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,7 +25,7 @@ public class HttpClient {
     private static HttpClient instance;
     private final Context app;
     private final Map<String, LinkedHashMap<String, Object>> children = new HashMap<>();
-    private final Map<String, List<ggx>> listeners = new HashMap<>();
+    private final Map<String, List<ChildEventListener>> listeners = new HashMap<>();
     private long pushCount;
 
     private HttpClient(Context app) {
@@ -98,30 +102,30 @@ public class HttpClient {
             boolean changed = siblings.containsKey(key);
             Object stored = toStored(value);
             siblings.put(key, stored);
-            List<ggx> heard = listeners.get(parent);
+            List<ChildEventListener> heard = listeners.get(parent);
             if (heard == null) return;
-            for (ggx listener : new ArrayList<>(heard)) {
-                if (changed) listener.b(new ggy(stored), null);
-                else listener.a(new ggy(stored), null);
+            for (ChildEventListener listener : new ArrayList<>(heard)) {
+                if (changed) listener.onChildChanged(new DataSnapshot(stored), null);
+                else listener.onChildAdded(new DataSnapshot(stored), null);
             }
         }
 
-        public ggx addChildEventListener(ggx listener) {
+        public ChildEventListener addChildEventListener(ChildEventListener listener) {
             LinkedHashMap<String, Object> existing = children.get(path);
             if (existing != null) {
                 List<Object> values = new ArrayList<>(existing.values());
                 for (Object value : values.subList(Math.max(0, values.size() - limit), values.size())) {
-                    listener.a(new ggy(value), null);
+                    listener.onChildAdded(new DataSnapshot(value), null);
                 }
             }
-            List<ggx> heard = listeners.get(path);
+            List<ChildEventListener> heard = listeners.get(path);
             if (heard == null) listeners.put(path, heard = new ArrayList<>());
             heard.add(listener);
             return listener;
         }
 
-        public void removeEventListener(ggx listener) {
-            List<ggx> heard = listeners.get(path);
+        public void removeEventListener(ChildEventListener listener) {
+            List<ChildEventListener> heard = listeners.get(path);
             if (heard != null) heard.remove(listener);
         }
     }

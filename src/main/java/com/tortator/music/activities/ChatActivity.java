@@ -16,6 +16,9 @@ import butterknife.OnClick;
 
 import com.tortator.music.R;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -26,9 +29,6 @@ import unnamed.AnalyticsEvent;
 import unnamed.ChatMessage;
 import unnamed.ChatMessageAdapter;
 import unnamed.HttpClient;
-import unnamed.ggx;
-import unnamed.ggy;
-import unnamed.ggz;
 
 /**
  * Chat room screen. It shows the last 300 messages under the chat_room path and appends new ones
@@ -44,7 +44,7 @@ public class ChatActivity extends BaseActivity {
     private List<Object> messages = new ArrayList<>();
     private ChatMessageAdapter adapter;
     private LinearLayoutManager layoutManager;
-    private ggx chatListener;
+    private ChildEventListener chatListener;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -81,15 +81,15 @@ public class ChatActivity extends BaseActivity {
         // Only the last 300 children under this path are requested.
         chatListener = HttpClient.getInstance().getReference()
                 .child("/RW5nbGlzaE11c2ljVnVuZ3R1ZGlhQDIwMTU=/chat_room")
-                .limitToLast(300).addChildEventListener(new ggx() {
+                .limitToLast(300).addChildEventListener(new ChildEventListener() {
             @Override
-            public void a(ggy dataSnapshot, String s) {
+            public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                 // Null values are skipped. A value that is not a HashMap, or a field of another
                 // type, throws a ClassCastException and that message is dropped after printing the
                 // stack trace.
-                if (dataSnapshot.a() != null) {
+                if (dataSnapshot.getValue() != null) {
                     try {
-                        HashMap values = (HashMap) dataSnapshot.a();
+                        HashMap values = (HashMap) dataSnapshot.getValue();
                         ChatMessage m = new ChatMessage();
                         m.setFrom((String) values.get("from"));
                         m.setContent((String) values.get("content"));
@@ -112,22 +112,22 @@ public class ChatActivity extends BaseActivity {
             // The remaining callbacks do nothing, so the list only grows while the screen is open;
             // onDestroy removes this listener.
             @Override
-            public void b(ggy dataSnapshot, String s) {
+            public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
 
             }
 
             @Override
-            public void a(ggy dataSnapshot) {
+            public void onChildRemoved(DataSnapshot dataSnapshot) {
 
             }
 
             @Override
-            public void c(ggy dataSnapshot, String s) {
+            public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
 
             }
 
             @Override
-            public void a(ggz databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         });

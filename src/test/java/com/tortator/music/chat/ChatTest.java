@@ -19,6 +19,9 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.tortator.music.R;
 import com.tortator.music.StandIn;
 import com.tortator.music.activities.ChatActivity;
@@ -41,9 +44,6 @@ import java.util.Map;
 
 import unnamed.ChatMessage;
 import unnamed.HttpClient;
-import unnamed.ggx;
-import unnamed.ggy;
-import unnamed.ggz;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
@@ -99,21 +99,21 @@ public class ChatTest {
 
     private static List<Object> heard(String path) {
         List<Object> values = new ArrayList<>();
-        HttpClient.getInstance().getReference().child(path).addChildEventListener(new ggx() {
-            public void a(ggy snapshot, String previous) {
-                values.add(snapshot.a());
+        HttpClient.getInstance().getReference().child(path).addChildEventListener(new ChildEventListener() {
+            public void onChildAdded(DataSnapshot snapshot, String previous) {
+                values.add(snapshot.getValue());
             }
 
-            public void b(ggy snapshot, String previous) {
+            public void onChildChanged(DataSnapshot snapshot, String previous) {
             }
 
-            public void a(ggy snapshot) {
+            public void onChildRemoved(DataSnapshot snapshot) {
             }
 
-            public void c(ggy snapshot, String previous) {
+            public void onChildMoved(DataSnapshot snapshot, String previous) {
             }
 
-            public void a(ggz error) {
+            public void onCancelled(DatabaseError error) {
             }
         });
         return values;

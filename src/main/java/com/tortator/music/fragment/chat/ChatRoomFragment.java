@@ -16,6 +16,9 @@ import butterknife.OnClick;
 
 import com.tortator.music.R;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,9 +30,6 @@ import unnamed.AnalyticsEvent;
 import unnamed.ChatMessageAdapter;
 import unnamed.HttpClient;
 import unnamed.QuizFragment;
-import unnamed.ggx;
-import unnamed.ggy;
-import unnamed.ggz;
 
 /**
  * Chat screen whose list is filled only by the database listener attached in setupChatRoom;
@@ -51,7 +51,7 @@ public class ChatRoomFragment extends QuizFragment {
      */
     private List<Object> messages = new ArrayList<>();
     private LinearLayoutManager layoutManager;
-    private ggx history;
+    private ChildEventListener history;
 
     private void setupChatRoom() {
         messages.clear();
@@ -59,17 +59,17 @@ public class ChatRoomFragment extends QuizFragment {
         layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         rvChat.setLayoutManager(layoutManager);
         rvChat.setAdapter(adapter);
-        history = new ggx() {
+        history = new ChildEventListener() {
             // A message was added to the chat room
             @Override
-            public void a(ggy dataSnapshot, String s) {
+            public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                 // Entries with no value are ignored.
-                if (dataSnapshot.a() != null) {
+                if (dataSnapshot.getValue() != null) {
                     try {
                         // Each entry must be a HashMap whose "time" is a Long and whose other
                         // fields are Strings. Any other shape throws, the entry is logged and
                         // dropped, and earlier messages stay.
-                        HashMap map = (HashMap) dataSnapshot.a();
+                        HashMap map = (HashMap) dataSnapshot.getValue();
                         ChatMessage m = new ChatMessage();
                         m.setFrom((String) map.get("from"));
                         m.setContent((String) map.get("content"));
@@ -91,22 +91,22 @@ public class ChatRoomFragment extends QuizFragment {
             }
 
             @Override
-            public void b(ggy dataSnapshot, String s) {
+            public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
 
             }
 
             @Override
-            public void a(ggy dataSnapshot) {
+            public void onChildRemoved(DataSnapshot dataSnapshot) {
 
             }
 
             @Override
-            public void c(ggy dataSnapshot, String s) {
+            public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
 
             }
 
             @Override
-            public void a(ggz databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
 
             }
         };

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Firebase Realtime Database's DatabaseError.
  */
-package unnamed;
+package com.google.firebase.database;
 
-public class ggz {
+public class DatabaseError {
 }
