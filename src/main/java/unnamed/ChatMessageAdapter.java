@@ -45,7 +45,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Object item = messages.get(position);
         if (item instanceof ChatMessage) {
             String uid = ((ChatMessage) item).getFrom();
-            String my_uid = FirebaseAuth.getInstance().a().a();
+            String my_uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
 
             // getFrom must be non-null, since equals is called on it.
             if (uid.equals(my_uid))

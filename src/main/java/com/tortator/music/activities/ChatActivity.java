@@ -145,11 +145,11 @@ public class ChatActivity extends BaseActivity {
             long time = System.currentTimeMillis();
             m.setType("text");
             m.setContent(etContent.getText().toString());
-            m.setFrom(FirebaseAuth.getInstance().a().a());
+            m.setFrom(FirebaseAuth.getInstance().getCurrentUser().getUid());
             m.setTime(time);
-            m.setAvatar(FirebaseAuth.getInstance().a().h() != null
-                    ? FirebaseAuth.getInstance().a().h().toString() : null);
-            m.setName(FirebaseAuth.getInstance().a().g());
+            m.setAvatar(FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null
+                    ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : null);
+            m.setName(FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
             // push() stores the message under a new child key. It is not added to the list here,
             // so it appears only when the listener delivers it back.
             HttpClient.getInstance().getReference()

@@ -150,11 +150,11 @@ public class ChatRoomFragment extends QuizFragment {
         long time = System.currentTimeMillis();
         message.setType("text");
         message.setContent(etContent.getText().toString());
-        message.setFrom(FirebaseAuth.getInstance().a().a());
+        message.setFrom(FirebaseAuth.getInstance().getCurrentUser().getUid());
         message.setTime(time);
-        message.setAvatar(FirebaseAuth.getInstance().a().h() != null
-                ? FirebaseAuth.getInstance().a().h().toString() : null);
-        message.setName(FirebaseAuth.getInstance().a().g());
+        message.setAvatar(FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl() != null
+                ? FirebaseAuth.getInstance().getCurrentUser().getPhotoUrl().toString() : null);
+        message.setName(FirebaseAuth.getInstance().getCurrentUser().getDisplayName());
         // The message is not added to messages here. It reaches the list only when the listener in
         // setupChatRoom receives it.
         HttpClient.getInstance().getReference().child("/RW5nbGlzaE11c2ljVnVuZ3R1ZGlhQDIwMTU=/chat_room")

@@ -16,9 +16,23 @@ import butterknife.OnClick;
 
 import com.tortator.music.R;
 import com.tortator.music.activities.ChatActivity;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FacebookAuthProvider;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GoogleAuthProvider;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -26,21 +40,6 @@ import java.util.Locale;
 import unnamed.ActivityResultData;
 import unnamed.QuizFragment;
 import unnamed.UserProfile;
-import unnamed.aei;
-import unnamed.aek;
-import unnamed.aem;
-import unnamed.air;
-import unnamed.ait;
-import unnamed.amf;
-import unnamed.amh;
-import unnamed.aoe;
-import unnamed.fwu;
-import unnamed.fwy;
-import unnamed.gas;
-import unnamed.gat;
-import unnamed.gaw;
-import unnamed.gbh;
-import unnamed.gbm;
 import unnamed.HttpClient;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -55,8 +54,8 @@ public class LoginFragment extends QuizFragment {
     public ProgressDialog progressDialog;
     @BindView(R.id.toolbar)
     Toolbar toolbar;
-    private aei callbackManager;
-    private amh googleSignInClient;
+    private CallbackManager callbackManager;
+    private GoogleSignInClient googleSignInClient;
     private FirebaseAuth firebaseAuth;
 
     private void onNavigationClick(View view) {
@@ -64,25 +63,25 @@ public class LoginFragment extends QuizFragment {
     }
 
     private void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
-        Log.d(tag, "firebaseAuthWithGoogle:" + acct.a());
+        Log.d(tag, "firebaseAuthWithGoogle:" + acct.getId());
         showProgress();
-        gas credential = gbm.a(acct.b(), null);
+        AuthCredential credential = GoogleAuthProvider.getCredential(acct.getIdToken(), null);
         // The result goes to handleSignInTask, which hides the progress dialog on both success and
         // failure.
-        firebaseAuth.a(credential).a(context, (fwu<gat>) task -> handleSignInTask(task));
+        firebaseAuth.signInWithCredential(credential).addOnCompleteListener(context, task -> handleSignInTask(task));
     }
 
 
-    private void handleSignInTask(fwy<gat> task) {
-        gbh user = null;
-        if (task.b()) {
+    private void handleSignInTask(Task<AuthResult> task) {
+        FirebaseUser user = null;
+        if (task.isSuccessful()) {
             // Sign in success, update UI with the signed-in user's information
             Log.d(tag, "signInWithCredential:success");
             // On failure, user stays null, so handleFirebaseUser does nothing and this screen
             // stays open.
-            user = firebaseAuth.a();
+            user = firebaseAuth.getCurrentUser();
         } else {
-            Log.w(tag, "signInWithCredential:failure", task.e());
+            Log.w(tag, "signInWithCredential:failure", task.getException());
         }
         handleFirebaseUser(user);
         hideProgress();
@@ -92,14 +91,14 @@ public class LoginFragment extends QuizFragment {
      * A null user is a no-op. Otherwise the profile is written, this fragment is closed and
      * ChatActivity is started, in that order.
      */
-    private void handleFirebaseUser(gbh user) {
+    private void handleFirebaseUser(FirebaseUser user) {
         if (user != null) {
             UserProfile userProfile = new UserProfile();
-            userProfile.setName(user.g());
-            userProfile.setAvatar(user.h() != null ? user.h().toString() : null);
+            userProfile.setName(user.getDisplayName());
+            userProfile.setAvatar(user.getPhotoUrl() != null ? user.getPhotoUrl().toString() : null);
             // Locale.US keeps the path format independent of the device locale; %s is filled with
-            // user.a().
-            HttpClient.getInstance().getReference().child(String.format(Locale.US, "/RW5nbGlzaE11c2ljVnVuZ3R1ZGlhQDIwMTU=/users/%s/profiles", user.a()))
+            // user.getUid().
+            HttpClient.getInstance().getReference().child(String.format(Locale.US, "/RW5nbGlzaE11c2ljVnVuZ3R1ZGlhQDIwMTU=/users/%s/profiles", user.getUid()))
                     .setValue(userProfile);
             hideProgress();
             pop();
@@ -119,27 +118,27 @@ public class LoginFragment extends QuizFragment {
     private void initFacebookLogin() {
         // Must be created before any activity result arrives, because onActivityResult uses it
         // unconditionally.
-        callbackManager = aei.a.a();
+        callbackManager = CallbackManager.Factory.create();
         // Callback registration
-        air.d().a(callbackManager, new aek<ait>() {
+        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
-            public void a(ait loginResult) {
+            public void onSuccess(LoginResult loginResult) {
                 showProgress();
                 // Facebook login successful
-                gas credential = gaw.a(loginResult.a().d());
-                firebaseAuth.a(credential).a((fwu<gat>) task -> handleSignInResult(task));
+                AuthCredential credential = FacebookAuthProvider.getCredential(loginResult.getAccessToken().getToken());
+                firebaseAuth.signInWithCredential(credential).addOnCompleteListener(task -> handleSignInResult(task));
             }
 
-            private void handleSignInResult(fwy<gat> task) {
-                gbh user;
-                if (task.b()) {
+            private void handleSignInResult(Task<AuthResult> task) {
+                FirebaseUser user;
+                if (task.isSuccessful()) {
                     // Sign in success, update UI with the signed-in user's information
                     Log.d(tag, "signInWithCredential:success");
-                    user = firebaseAuth.a();
+                    user = firebaseAuth.getCurrentUser();
                     handleFirebaseUser(user);
                 } else {
                     // If sign in fails, display a message to the user.
-                    Log.w(tag, "signInWithCredential:failure", task.e());
+                    Log.w(tag, "signInWithCredential:failure", task.getException());
                     // The failure toast is shown only on the Facebook path; a failed Google
                     // sign-in is only logged.
                     Toast.makeText(context, "Đăng nhập thất bại!", Toast.LENGTH_SHORT).show();
@@ -149,12 +148,12 @@ public class LoginFragment extends QuizFragment {
 
 
             @Override
-            public void a() {
+            public void onCancel() {
                 // Facebook login cancelled
             }
 
             @Override
-            public void a(aem error) {
+            public void onError(FacebookException error) {
                 // Facebook login facing some error
             }
         });
@@ -163,11 +162,11 @@ public class LoginFragment extends QuizFragment {
 
     private void configureGoogleSignIn() {
         // Configure Google Sign In
-        GoogleSignInOptions gso = new GoogleSignInOptions.a(GoogleSignInOptions.f)
-                .a(getString(R.string.default_web_client_id))
-                .b()
-                .d();
-        googleSignInClient = amf.a(context, gso);
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id))
+                .requestEmail()
+                .build();
+        googleSignInClient = GoogleSignIn.getClient(context, gso);
         // Initialize Firebase Auth
         firebaseAuth = FirebaseAuth.getInstance();
     }
@@ -179,7 +178,7 @@ public class LoginFragment extends QuizFragment {
         initFacebookLogin();
         // A user already signed in at startup goes straight to the chat, without pressing a login
         // button.
-        gbh user = firebaseAuth.a();
+        FirebaseUser user = firebaseAuth.getCurrentUser();
         handleFirebaseUser(user);
     }
 
@@ -198,7 +197,7 @@ public class LoginFragment extends QuizFragment {
 
     @OnClick(R.id.facebook_login_button)
     public void clickLoginFacebook(View view) {
-        air.d().a(context, Arrays.asList("public_profile"));
+        LoginManager.getInstance().logInWithReadPermissions(context, Arrays.asList("public_profile"));
     }
 
     /**
@@ -208,7 +207,7 @@ public class LoginFragment extends QuizFragment {
 
     @OnClick(R.id.google_login_button)
     public void clickLoginGoogle(View view) {
-        Intent signInIntent = googleSignInClient.a();
+        Intent signInIntent = googleSignInClient.getSignInIntent();
         activity.startActivityForResult(signInIntent, RC_SIGN_IN);
     }
 
@@ -242,14 +241,14 @@ public class LoginFragment extends QuizFragment {
     public void onActivityResult(ActivityResultData activityResult) {
         // Every result is passed on here first, whatever its request code, so the Facebook login
         // result is handled as well.
-        callbackManager.a(activityResult.requestCode, activityResult.resultCode, activityResult.data);
+        callbackManager.onActivityResult(activityResult.requestCode, activityResult.resultCode, activityResult.data);
         if (activityResult.requestCode == RC_SIGN_IN) {
-            fwy<GoogleSignInAccount> task = amf.a(activityResult.data);
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(activityResult.data);
             try {
                 // Google Sign In was successful, authenticate with Firebase
-                GoogleSignInAccount account = task.a(aoe.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
                 firebaseAuthWithGoogle(account);
-            } catch (aoe e) {
+            } catch (ApiException e) {
                 // Google Sign In failed, update UI appropriately
                 Log.w(tag, "Google sign in failed", e);
                 // A failed Google sign-in leaves the screen open, because handleFirebaseUser

@@ -1,17 +1,16 @@
 /*
  * Stand-in for Google Sign-In's account (play-services-auth): the local user of this machine.
- * a() = getId, b() = getIdToken.
  */
 package com.google.android.gms.auth.api.signin;
 
-import unnamed.gbh;
+import com.google.firebase.auth.FirebaseUser;
 
 public class GoogleSignInAccount {
-    public String a() {
-        return gbh.local().a();
+    public String getId() {
+        return FirebaseUser.local().getUid();
     }
 
-    public String b() {
-        return "google:" + gbh.local().a();
+    public String getIdToken() {
+        return "google:" + FirebaseUser.local().getUid();
     }
 }

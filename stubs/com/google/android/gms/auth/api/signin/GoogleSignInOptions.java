@@ -1,26 +1,24 @@
 /*
- * Stand-in for Google Sign-In's options (play-services-auth; no sign-in service here), under the
- * names its callers use: f = DEFAULT_SIGN_IN, a = Builder (a(String) requestIdToken, b()
- * requestEmail, d() build).
+ * Stand-in for Google Sign-In's options (play-services-auth; no sign-in service here).
  */
 package com.google.android.gms.auth.api.signin;
 
 public class GoogleSignInOptions {
-    public static final GoogleSignInOptions f = new GoogleSignInOptions();
+    public static final GoogleSignInOptions DEFAULT_SIGN_IN = new GoogleSignInOptions();
 
-    public static class a {
-        public a(GoogleSignInOptions options) {
+    public static class Builder {
+        public Builder(GoogleSignInOptions options) {
         }
 
-        public a a(String serverClientId) {
+        public Builder requestIdToken(String serverClientId) {
             return this;
         }
 
-        public a b() {
+        public Builder requestEmail() {
             return this;
         }
 
-        public GoogleSignInOptions d() {
+        public GoogleSignInOptions build() {
             return new GoogleSignInOptions();
         }
     }

@@ -1,16 +1,16 @@
 /*
- * Stand-in for the Facebook SDK's LoginResult: a() = getAccessToken, whose d() = getToken.
+ * Stand-in for the Facebook SDK's LoginResult.
  */
-package unnamed;
+package com.facebook.login;
 
-public class ait {
+public class LoginResult {
     private final AccessToken accessToken;
 
-    public ait(String token) {
+    public LoginResult(String token) {
         accessToken = new AccessToken(token);
     }
 
-    public AccessToken a() {
+    public AccessToken getAccessToken() {
         return accessToken;
     }
 
@@ -21,7 +21,7 @@ public class ait {
             this.token = token;
         }
 
-        public String d() {
+        public String getToken() {
             return token;
         }
     }

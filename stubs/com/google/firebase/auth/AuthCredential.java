@@ -1,12 +1,12 @@
 /*
  * Stand-in for Firebase Auth's AuthCredential: the token of a Google or Facebook sign-in.
  */
-package unnamed;
+package com.google.firebase.auth;
 
-public class gas {
+public class AuthCredential {
     public final String token;
 
-    public gas(String token) {
+    public AuthCredential(String token) {
         this.token = token;
     }
 }

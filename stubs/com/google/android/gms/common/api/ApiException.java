@@ -1,10 +1,10 @@
 /*
  * Stand-in for Play services' ApiException: the sign-in was cancelled.
  */
-package unnamed;
+package com.google.android.gms.common.api;
 
-public class aoe extends Exception {
-    public aoe() {
+public class ApiException extends Exception {
+    public ApiException() {
         super("12501: sign-in cancelled");
     }
 }

@@ -1,7 +1,0 @@
-/*
- * Stand-in for the Facebook SDK's FacebookException.
- */
-package unnamed;
-
-public class aem extends RuntimeException {
-}

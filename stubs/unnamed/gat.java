@@ -1,7 +1,0 @@
-/*
- * Stand-in for Firebase Auth's AuthResult.
- */
-package unnamed;
-
-public class gat {
-}
