@@ -1,8 +1,6 @@
 /*
  * Stand-in for Fragmentation's SupportActivity (me.yokeyword:fragmentation, not served here):
- * real fragment transactions, no animations. Its members keep the short names its callers use:
- * j() = onBackPressedSupport, k() = onCreateFragmentAnimator, a(Class) = findFragment,
- * a(int, ISupportFragment) = loadRootFragment.
+ * real fragment transactions, no animations.
  */
 package me.yokeyword.fragmentation;
 
@@ -16,26 +14,26 @@ public class SupportActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        j();
+        onBackPressedSupport();
     }
 
     /** Back goes to the top fragment first; with nothing left to pop the activity finishes. */
-    public void j() {
+    public void onBackPressedSupport() {
         if (!SupportFragment.dispatchBack(getSupportFragmentManager())) {
             finish();
         }
     }
 
-    public FragmentationConfig k() {
+    public FragmentationConfig onCreateFragmentAnimator() {
         return new DefaultFragmentationConfig();
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends ISupportFragment> T a(Class<T> fragmentClass) {
+    public <T extends ISupportFragment> T findFragment(Class<T> fragmentClass) {
         return (T) getSupportFragmentManager().findFragmentByTag(fragmentClass.getName());
     }
 
-    public void a(int containerId, ISupportFragment root) {
+    public void loadRootFragment(int containerId, ISupportFragment root) {
         getSupportFragmentManager().beginTransaction()
                 .add(containerId, (Fragment) root, root.getClass().getName())
                 .commitNow();

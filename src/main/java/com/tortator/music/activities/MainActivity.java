@@ -35,12 +35,12 @@ public class MainActivity extends SupportActivity {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
     }
 
     @Override
-    public FragmentationConfig k() {
+    public FragmentationConfig onCreateFragmentAnimator() {
         return new DefaultFragmentationConfig();
     }
 
@@ -78,8 +78,8 @@ public class MainActivity extends SupportActivity {
 
         // The fragment is added only when none exists, so recreation does not stack a second copy
         // over the restored one.
-        if (a(MainFragment.class) == null) {
-            a(R.id.fl_container, MainFragment.newInstance());
+        if (findFragment(MainFragment.class) == null) {
+            loadRootFragment(R.id.fl_container, MainFragment.newInstance());
         }
 
     }

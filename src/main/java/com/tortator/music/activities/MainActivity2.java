@@ -38,12 +38,12 @@ public class MainActivity2 extends SupportActivity {
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onBackPressedSupport() {
+        super.onBackPressedSupport();
     }
 
     @Override
-    public FragmentationConfig k() {
+    public FragmentationConfig onCreateFragmentAnimator() {
         return new DefaultFragmentationConfig();
     }
 
@@ -77,8 +77,8 @@ public class MainActivity2 extends SupportActivity {
 
         // The fragment is added only when none exists. The "data" extra is passed as is and is
         // null if the intent lacks it.
-        if (a(MainMusicFragment.class) == null) {
-            a(R.id.fl_container, MainMusicFragment.newInstance(getIntent().getStringExtra("data")));
+        if (findFragment(MainMusicFragment.class) == null) {
+            loadRootFragment(R.id.fl_container, MainMusicFragment.newInstance(getIntent().getStringExtra("data")));
         }
     }
 

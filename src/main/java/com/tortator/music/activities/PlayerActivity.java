@@ -60,7 +60,7 @@ public class PlayerActivity extends SupportActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         if (player() == null) {
-            a(R.id.fl_container, PlayerFragment.newInstance(getIntent().getBundleExtra("data").getParcelable("music")));
+            loadRootFragment(R.id.fl_container, PlayerFragment.newInstance(getIntent().getBundleExtra("data").getParcelable("music")));
         }
     }
 
@@ -83,7 +83,7 @@ public class PlayerActivity extends SupportActivity {
     }
 
     private PlayerFragment player() {
-        return a(PlayerFragment.class);
+        return findFragment(PlayerFragment.class);
     }
 
     void clickFavorite(View view) {
