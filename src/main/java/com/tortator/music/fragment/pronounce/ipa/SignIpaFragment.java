@@ -33,8 +33,8 @@ public class SignIpaFragment extends BaseFragment {
     public IpaAdapter adapter;
     public HashMap<String, List<IpaWord>> wordMap = new HashMap<>();
 
-    private void onWordClicked(IpaWord iw) {
-        speak(iw.getW(), 1);
+    private void onWordClicked(IpaWord word) {
+        speak(word.getW(), 1);
     }
 
     public static SignIpaFragment newInstance(IpaTopic topic) {

@@ -202,9 +202,9 @@ public class ChooseDifferentFragment extends BaseFragment {
         Collections.shuffle(answers);
         // The answer is found again by its text after the shuffle; if two words equal it, indexOf
         // gives the first.
-        for (String w : answers) {
-            if (answer.equals(w)) {
-                answerIndex = answers.indexOf(w);
+        for (String option : answers) {
+            if (answer.equals(option)) {
+                answerIndex = answers.indexOf(option);
             }
         }
 
@@ -274,12 +274,12 @@ public class ChooseDifferentFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        List<ChoiceWord> ws = database.getChoiceWords(ipaTopic.getvID());
+        List<ChoiceWord> topicWords = database.getChoiceWords(ipaTopic.getvID());
 
         // Integer division: 3 words give 6 copies (18 questions) and 7 give 2 (14). More than 20
         // words give one copy, and an empty list gives no question.
-        for (int i = 0; i < 20 / Math.max(1, Math.min(20, ws.size())); i++) {
-            words.addAll(ws);
+        for (int i = 0; i < 20 / Math.max(1, Math.min(20, topicWords.size())); i++) {
+            words.addAll(topicWords);
         }
 
         // Shuffling after repeating spreads the copies through the run.

@@ -230,12 +230,12 @@ public class ListenChooseFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        List<ListenWord> ws = database.getListenWords(ipaTopic.getvID(), "");
+        List<ListenWord> topicWords = database.getListenWords(ipaTopic.getvID(), "");
 
         // Integer division as in the other quiz: 4 words give 5 copies (20 questions). More than
         // 20 words give one copy, and an empty list gives no question.
-        for (int i = 0; i < 20 / Math.max(1, Math.min(20, ws.size())); i++) {
-            words.addAll(ws);
+        for (int i = 0; i < 20 / Math.max(1, Math.min(20, topicWords.size())); i++) {
+            words.addAll(topicWords);
         }
 
         Collections.shuffle(words);

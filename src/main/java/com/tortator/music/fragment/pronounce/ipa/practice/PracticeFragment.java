@@ -29,11 +29,11 @@ public class PracticeFragment extends BaseFragment {
      * when the fragment is re-created; onCreate reads the same key.
      */
     public static PracticeFragment newInstance(IpaTopic ipa){
-        Bundle b = new Bundle();
-        b.putParcelable("ipa", ipa);
-        PracticeFragment f = new PracticeFragment();
-        f.setArguments(b);
-        return  f;
+        Bundle args = new Bundle();
+        args.putParcelable("ipa", ipa);
+        PracticeFragment fragment = new PracticeFragment();
+        fragment.setArguments(args);
+        return  fragment;
     }
 
     @Override

@@ -91,11 +91,11 @@ public class SpeakingFragment extends BaseFragment {
     public SpeechRecognizer speechRecognizer;
 
     public static SpeakingFragment newInstance(IpaTopic ipa) {
-        Bundle b = new Bundle();
-        b.putParcelable("ipa", ipa);
-        SpeakingFragment f = new SpeakingFragment();
-        f.setArguments(b);
-        return f;
+        Bundle args = new Bundle();
+        args.putParcelable("ipa", ipa);
+        SpeakingFragment fragment = new SpeakingFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -295,8 +295,8 @@ public class SpeakingFragment extends BaseFragment {
     public void clickRead() {
         Object ipaObj = items.get(this.index);
         if (ipaObj instanceof IpaWord) {
-            IpaWord w = (IpaWord) ipaObj;
-            speak(w.getW(), 1);
+            IpaWord word = (IpaWord) ipaObj;
+            speak(word.getW(), 1);
         } else if (ipaObj instanceof IpaExample) {
             IpaExample example = (IpaExample) ipaObj;
             playExample(example, example.getSectionIndex());
@@ -315,14 +315,14 @@ public class SpeakingFragment extends BaseFragment {
         tvInfo.setText((this.index + 1) + "/" + items.size());
 
         if (ipaObj instanceof IpaWord) {
-            IpaWord w = (IpaWord) ipaObj;
+            IpaWord word = (IpaWord) ipaObj;
             // Highlights in red the span from beW.length() to beW.length()+midW.length(). For
             // example, beW "c" and midW "a" in "cat" give 1 to 2.
-            tvName.setText(AppUtils.highlightRange(w.getW(), w.getBeW().length(), w.getBeW().length() + w.getMidW().length(), Color.RED));
-            tvPronounce.setText(w.getwPrUs());
-            tvMean.setText(w.getMean());
+            tvName.setText(AppUtils.highlightRange(word.getW(), word.getBeW().length(), word.getBeW().length() + word.getMidW().length(), Color.RED));
+            tvPronounce.setText(word.getwPrUs());
+            tvMean.setText(word.getMean());
             // Scoring compares against the whole word, not just the highlighted part.
-            currentWord = w.getW();
+            currentWord = word.getW();
         } else if (ipaObj instanceof IpaExample) {
             IpaExample example = (IpaExample) ipaObj;
             tvPronounce.setText(AppUtils.highlight(example.getExample(), Color.RED));
@@ -336,8 +336,8 @@ public class SpeakingFragment extends BaseFragment {
 
 
     @Override
-    public void onActivityCreated(Bundle outState) {
-        super.onActivityCreated(outState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Words are added first, then examples, and the whole list is shuffled so the order
         // differs on each visit.
         items.addAll(database.getIpaWords(this.ipa.getvID()));
