@@ -80,8 +80,7 @@ public class IpaCategoryFragment
             openIpa(ipa);
         });
 
-        LinearLayoutManager rvLayoutManger = new LinearLayoutManager(context);
-        rvItem.setLayoutManager(rvLayoutManger);
+        rvItem.setLayoutManager(new LinearLayoutManager(context));
         rvItem.setAdapter(categoryAdapter);
     }
 

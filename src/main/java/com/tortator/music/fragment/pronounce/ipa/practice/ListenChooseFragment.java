@@ -161,10 +161,9 @@ public class ListenChooseFragment extends BaseFragment {
         answers.add(currentWord.getWord2());
         Collections.shuffle(answers);
 
-        Random r = new Random();
         // The slot (0 = A, 1 = B) of the word to be spoken: clickRead speaks that slot's word and
         // onOptionClicked grades a tap on that slot as right.
-        this.answerIndex = r.nextInt(2);
+        this.answerIndex = new Random().nextInt(2);
 
         tvWordA.setText(AppUtils.highlight(answers.get(0), Color.RED));
         tvWordB.setText(AppUtils.highlight(answers.get(1), Color.RED));
