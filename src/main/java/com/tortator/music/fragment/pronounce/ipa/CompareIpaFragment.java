@@ -1,6 +1,7 @@
 package com.tortator.music.fragment.pronounce.ipa;
 
 import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public class CompareIpaFragment
     }
 
     private void playWord(String word) {
-        speak(word, 1);
+        speak(word, TextToSpeech.QUEUE_ADD);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.tortator.music.fragment.pronounce.ipa;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -128,7 +129,7 @@ public class GuideIpaFragment
 
     @OnClick(R.id.ivReadSample)
     public void clickReadSample() {
-        speak(wordDetail.getW(), 1);
+        speak(wordDetail.getW(), TextToSpeech.QUEUE_ADD);
     }
 
     @OnClick(R.id.btIpaRe)

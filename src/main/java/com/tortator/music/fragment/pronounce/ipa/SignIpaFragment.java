@@ -1,6 +1,7 @@
 package com.tortator.music.fragment.pronounce.ipa;
 
 import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +35,7 @@ public class SignIpaFragment extends BaseFragment {
     public HashMap<String, List<IpaWord>> wordMap = new HashMap<>();
 
     private void onWordClicked(IpaWord word) {
-        speak(word.getW(), 1);
+        speak(word.getW(), TextToSpeech.QUEUE_ADD);
     }
 
     public static SignIpaFragment newInstance(IpaTopic topic) {

@@ -2,6 +2,7 @@ package com.tortator.music.fragment.pronounce.ipa.practice;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -219,9 +220,9 @@ public class ListenChooseFragment extends BaseFragment {
     @OnClick(R.id.ivRead)
     public void clickRead() {
         if (answerIndex == 0) {
-            speak(tvWordA.getText().toString(), 1);
+            speak(tvWordA.getText().toString(), TextToSpeech.QUEUE_ADD);
         } else if (answerIndex == 1) {
-            speak(tvWordB.getText().toString(), 1);
+            speak(tvWordB.getText().toString(), TextToSpeech.QUEUE_ADD);
         }
     }
 

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.speech.RecognitionListener;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
+import android.speech.tts.TextToSpeech;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -296,7 +297,7 @@ public class SpeakingFragment extends BaseFragment {
         Object ipaObj = items.get(this.index);
         if (ipaObj instanceof IpaWord) {
             IpaWord word = (IpaWord) ipaObj;
-            speak(word.getW(), 1);
+            speak(word.getW(), TextToSpeech.QUEUE_ADD);
         } else if (ipaObj instanceof IpaExample) {
             IpaExample example = (IpaExample) ipaObj;
             playExample(example, example.getSectionIndex());
