@@ -21,10 +21,6 @@ public class ViewFinder {
         return Utils.findRequiredViewAsType(source, id, who, cls);
     }
 
-    public static <T> T findRequiredTypedView(View source, int id, String who, Class<T> cls) {
-        return Utils.findRequiredViewAsType(source, id, who, cls);
-    }
-
     public static View findView(View source, int id, String who) {
         return source.findViewById(id);
     }

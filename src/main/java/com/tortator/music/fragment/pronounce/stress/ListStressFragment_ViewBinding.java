@@ -17,9 +17,9 @@ public class ListStressFragment_ViewBinding implements Unbinder {
   public View backView;
 
   public ListStressFragment_ViewBinding(final ListStressFragment target, View source) {
-    target.rvItem = ViewFinder.findRequiredTypedView(source, R.id.rvItem, "field 'rvItem'", RecyclerView.class);
-    target.tvTitle = ViewFinder.findRequiredTypedView(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.ivSearch = ViewFinder.findRequiredTypedView(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
+    target.rvItem = ViewFinder.findRequiredViewAsType(source, R.id.rvItem, "field 'rvItem'", RecyclerView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.ivSearch = ViewFinder.findRequiredViewAsType(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
     View view;
     view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
     backView = view;

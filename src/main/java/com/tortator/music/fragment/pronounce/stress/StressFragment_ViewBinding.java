@@ -18,11 +18,11 @@ public class StressFragment_ViewBinding implements Unbinder {
   public View backView;
 
   public StressFragment_ViewBinding(final StressFragment target, View source) {
-    target.rvItem = ViewFinder.findRequiredTypedView(source, R.id.rvItem, "field 'rvItem'", RecyclerView.class);
-    target.ivSearch = ViewFinder.findRequiredTypedView(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
-    target.tvTitle = ViewFinder.findRequiredTypedView(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvDetail = ViewFinder.findRequiredTypedView(source, R.id.tvDetail, "field 'tvDetail'", TextView.class);
-    target.rlAds = ViewFinder.findRequiredTypedView(source, R.id.rlAds, "field 'rlAds'", RelativeLayout.class);
+    target.rvItem = ViewFinder.findRequiredViewAsType(source, R.id.rvItem, "field 'rvItem'", RecyclerView.class);
+    target.ivSearch = ViewFinder.findRequiredViewAsType(source, R.id.ivSearch, "field 'ivSearch'", ImageView.class);
+    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvDetail = ViewFinder.findRequiredViewAsType(source, R.id.tvDetail, "field 'tvDetail'", TextView.class);
+    target.rlAds = ViewFinder.findRequiredViewAsType(source, R.id.rlAds, "field 'rlAds'", RelativeLayout.class);
     View view;
     view = ViewFinder.findRequiredView(source, R.id.ivBack, "method 'clickBack'");
     backView = view;
