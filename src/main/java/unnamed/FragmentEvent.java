@@ -1,11 +1,11 @@
 /*
- * Carries one BaseFragment reference in its public config field.
+ * Carries one BaseFragment reference in its public fragment field.
  */
 package unnamed;
 
 public class FragmentEvent {
-    public BaseFragment config;
-    public FragmentEvent(BaseFragment config) {
-        this.config = config;
+    public BaseFragment fragment;
+    public FragmentEvent(BaseFragment fragment) {
+        this.fragment = fragment;
     }
 }

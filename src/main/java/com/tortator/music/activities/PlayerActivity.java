@@ -79,7 +79,7 @@ public class PlayerActivity extends SupportActivity {
     /** Opens on top of the player what it posts (the song's vocabulary). */
     @Subscribe
     public void onFragmentEvent(FragmentEvent event) {
-        player().start(event.config);
+        player().start(event.fragment);
     }
 
     private PlayerFragment player() {

@@ -91,6 +91,6 @@ public class MainFragment extends BaseFragment {
 
     @Subscribe
     public void onFragmentEvent(FragmentEvent event) {
-        start(event.config);
+        start(event.fragment);
     }
 }
