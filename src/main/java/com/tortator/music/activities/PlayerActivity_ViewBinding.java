@@ -62,8 +62,8 @@ public class PlayerActivity_ViewBinding implements Unbinder {
         viewIvFavorite = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view10) {
-                target.clickFavorite(view10);
+            public void doClick(View v) {
+                target.clickFavorite(v);
             }
         });
         target.rlVocabulary = ViewFinder.findRequiredViewAsType(source, R.id.rlVocabulary, "field 'rlVocabulary'", RelativeLayout.class);
@@ -73,8 +73,8 @@ public class PlayerActivity_ViewBinding implements Unbinder {
         viewTvLang = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view10) {
-                target.clickLangs(view10);
+            public void doClick(View v) {
+                target.clickLangs(v);
             }
         });
         view = ViewFinder.findRequiredView(source, R.id.ivPlay, "field 'ivPlay' and method 'clickPlay'");
@@ -82,8 +82,8 @@ public class PlayerActivity_ViewBinding implements Unbinder {
         viewIvPlay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view10) {
-                target.clickPlay(view10);
+            public void doClick(View v) {
+                target.clickPlay(v);
             }
         });
         view = ViewFinder.findRequiredView(source, R.id.tbRepeat, "field 'tbRepeat' and method 'clickRepeat'");
@@ -93,8 +93,8 @@ public class PlayerActivity_ViewBinding implements Unbinder {
         viewTbRepeat = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view10) {
-                target.clickRepeat(view10);
+            public void doClick(View v) {
+                target.clickRepeat(v);
             }
         });
         // Unlike tbRepeat, tbPlay is cast to ToggleButton and gets no click handler here.
@@ -104,8 +104,8 @@ public class PlayerActivity_ViewBinding implements Unbinder {
         viewIvLearn = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view10) {
-                target.clickLearn(view10);
+            public void doClick(View v) {
+                target.clickLearn(v);
             }
         });
         // The four rows llA to llD each send clicks to their own handler, clickA to clickD. The
@@ -115,8 +115,8 @@ public class PlayerActivity_ViewBinding implements Unbinder {
         viewLlA = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view10) {
-                target.clickA(view10);
+            public void doClick(View v) {
+                target.clickA(v);
             }
         });
         view = ViewFinder.findRequiredView(source, R.id.llB, "field 'llB' and method 'clickB'");
@@ -124,8 +124,8 @@ public class PlayerActivity_ViewBinding implements Unbinder {
         viewLlB = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view10) {
-                target.clickB(view10);
+            public void doClick(View v) {
+                target.clickB(v);
             }
         });
         view = ViewFinder.findRequiredView(source, R.id.llC, "field 'llC' and method 'clickC'");
@@ -133,8 +133,8 @@ public class PlayerActivity_ViewBinding implements Unbinder {
         viewLlC = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view10) {
-                target.clickC(view10);
+            public void doClick(View v) {
+                target.clickC(v);
             }
         });
         view = ViewFinder.findRequiredView(source, R.id.llD, "field 'llD' and method 'clickD'");
@@ -142,8 +142,8 @@ public class PlayerActivity_ViewBinding implements Unbinder {
         viewLlD = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view10) {
-                target.clickD(view10);
+            public void doClick(View v) {
+                target.clickD(v);
             }
         });
         target.tvA = ViewFinder.findRequiredViewAsType(source, R.id.tvA, "field 'tvA'", TextView.class);
@@ -160,8 +160,8 @@ public class PlayerActivity_ViewBinding implements Unbinder {
         viewIvVoca = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view10) {
-                target.clickVoca(view10);
+            public void doClick(View v) {
+                target.clickVoca(v);
             }
         });
     }

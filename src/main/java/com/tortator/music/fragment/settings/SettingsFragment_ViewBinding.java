@@ -24,7 +24,7 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     removeAdsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View v) {
         target.clickRemoveAds();
       }
     });
@@ -32,32 +32,32 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     shareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.clickShare(p0);
+      public void doClick(View v) {
+        target.clickShare(v);
       }
     });
     view = ViewFinder.findRequiredView(source, R.id.rlContact, "method 'clickContact'");
     contactView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.clickContact(p0);
+      public void doClick(View v) {
+        target.clickContact(v);
       }
     });
     view = ViewFinder.findRequiredView(source, R.id.rlReview, "method 'clickReview'");
     reviewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.clickReview(p0);
+      public void doClick(View v) {
+        target.clickReview(v);
       }
     });
     view = ViewFinder.findRequiredView(source, R.id.rlPolicy, "method 'clickPolicy'");
     policyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.clickPolicy(p0);
+      public void doClick(View v) {
+        target.clickPolicy(v);
       }
     });
   }

@@ -26,7 +26,7 @@ public class SingerFragment_ViewBinding implements Unbinder {
         this.backView = back;
         back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
+            public void doClick(View v) {
                 fragment.clickBack();
             }
         });

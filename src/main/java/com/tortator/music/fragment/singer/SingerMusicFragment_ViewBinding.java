@@ -23,7 +23,7 @@ public class SingerMusicFragment_ViewBinding implements Unbinder {
         this.backView = back;
         back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
+            public void doClick(View v) {
                 fragment.clickBack();
             }
         });
