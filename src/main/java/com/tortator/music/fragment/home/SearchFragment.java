@@ -33,6 +33,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 
+import unnamed.ApiClient;
 import unnamed.BaseFragment;
 import unnamed.AppUtils;
 import unnamed.ErrorResponse;
@@ -206,7 +207,7 @@ public class SearchFragment extends BaseFragment{
     @Override
     public void onArrayResponse(JSONArray jsonArray, int type) {
         // type 6 carries the suggested keywords, anything else is a song result page
-        if (type == 6) {
+        if (type == ApiClient.REQUEST_KEYWORDS) {
 
             flKeyword.removeAllViews();
             // One LayoutParams instance is shared by every keyword view.

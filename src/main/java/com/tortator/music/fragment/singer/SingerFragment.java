@@ -19,6 +19,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import unnamed.ApiClient;
 import unnamed.BaseFragment;
 import unnamed.Logger;
 import unnamed.FragmentEvent;
@@ -116,7 +117,7 @@ public class SingerFragment extends BaseFragment {
         super.onObjectResponse(responseBody, requestCode);
         // The dialog opened in x closes on every object response, whatever its request code.
         loadingDialog.dismiss();
-        if (requestCode == 16) {
+        if (requestCode == ApiClient.REQUEST_SINGERS) {
             try {
                 // Clearing comes first, so a parse failure leaves the list empty and skips the
                 // adapter refresh below.
