@@ -77,10 +77,10 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v;
         // viewTypeExtra inflates the same friend layout as viewTypeOther.
-        switch (i) {
+        switch (viewType) {
             case viewTypeSelf:
                 v = LayoutInflater.from(context).inflate(R.layout.rc_item_message_user, viewGroup, false);
                 break;

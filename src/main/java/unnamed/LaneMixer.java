@@ -14,9 +14,9 @@ final class LaneMixer implements BlockFunction
      * Keeps the reference it is given rather than a copy. Every write in mix lands in the caller's
      * LaneState and is visible to anyone else holding that object.
      */
-    LaneMixer(LaneState lanes1)
+    LaneMixer(LaneState lanes)
     {
-        lanes = lanes1;
+        this.lanes = lanes;
     }
 
     /**

@@ -141,10 +141,10 @@ public class LoadMoreSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         // Any type other than loadingViewType gets a SongHolder on the item_song layout.
-        if (i == loadingViewType) {
+        if (viewType == loadingViewType) {
             View loadingView = LayoutInflater.from(context).inflate(R.layout.video_row_load, viewGroup, false);
             return new LoadingHolder(loadingView);
         }

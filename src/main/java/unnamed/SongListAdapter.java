@@ -127,11 +127,11 @@ public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
         // Every type other than loadingViewType gets a SongHolder. LoadingItem rows fail both
         // instanceof checks in onBindViewHolder, so their LoadingHolder is never cast.
-        if (i == loadingViewType) {
+        if (viewType == loadingViewType) {
             View loadingView = LayoutInflater.from(context).inflate(R.layout.video_row_load, viewGroup, false);
             return new LoadingHolder(loadingView);
         }

@@ -39,16 +39,16 @@ public class VideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         Object item = items.get(position);
 
         if (item instanceof Song) {
-            Song vi = (Song) item;
+            Song song = (Song) item;
             VideoHomeHolder vh = (VideoHomeHolder) holder;
 
             Glide.with(context)
-                    .load("https://img.youtube.com/vi/" + vi.getVideoId() + "/mqdefault.jpg")
+                    .load("https://img.youtube.com/vi/" + song.getVideoId() + "/mqdefault.jpg")
                     .apply(new RequestOptions()
                             .transform(new RoundedCorners(20)))
                     .into(vh.getIvThumb());
 
-            vh.getTvTitle().setText(vi.getTitle());
+            vh.getTvTitle().setText(song.getTitle());
             // The position is captured at bind time.
             vh.itemView.setOnClickListener((View v) -> onItemClick(position, v));
         }

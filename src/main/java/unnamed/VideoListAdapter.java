@@ -71,23 +71,23 @@ public class VideoListAdapter extends RecyclerView.Adapter<
 
         // Other items, such as LoadingItem, bind nothing.
         if (item instanceof Song) {
-            Song vi = (Song) item;
+            Song song = (Song) item;
             VideoHolder vh = (VideoHolder) holder;
 
-            vh.getTvTitle().setText(vi.getTitle());
+            vh.getTvTitle().setText(song.getTitle());
 
             // The thumbnail comes from YouTube's public image host, keyed by video id.
             Glide.with(context)
-                    .load("https://img.youtube.com/vi/" + vi.getVideoId() + "/mqdefault.jpg")
+                    .load("https://img.youtube.com/vi/" + song.getVideoId() + "/mqdefault.jpg")
                     .apply(new RequestOptions()
                             .transform(new RoundedCorners(20)))
                     .into(vh.getIvThumb());
 
-            vh.getTvFavorite().setText(String.valueOf(vi.getFavorite()));
-            vh.getTvViews().setText(String.valueOf(vi.getViews()));
+            vh.getTvFavorite().setText(String.valueOf(song.getFavorite()));
+            vh.getTvViews().setText(String.valueOf(song.getViews()));
 
             // click
-            vh.itemView.setOnClickListener((View v) -> onVideoClick(position, vi, v));
+            vh.itemView.setOnClickListener((View v) -> onVideoClick(position, song, v));
         }
     }
 
@@ -95,12 +95,12 @@ public class VideoListAdapter extends RecyclerView.Adapter<
      * The listener must be set before the first click. The click is reported before the analytics
      * event.
      */
-    private void onVideoClick(int position, Song obj, View v) {
+    private void onVideoClick(int position, Song song, View v) {
         itemClickListener.onClick(items, position);
 
         // analytics
         Analytics.getInstance().logEvent(new AnalyticsEvent("ClickVideo")
-                .putAttribute("title", obj.getTitle()));
+                .putAttribute("title", song.getTitle()));
     }
 
     public void setOnVideoClickListener(OnVideoClickListener listener) {

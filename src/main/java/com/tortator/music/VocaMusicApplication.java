@@ -72,18 +72,18 @@ public class VocaMusicApplication extends Application {
             // a viewer app, and no link shows the notification text in-app.
             if (launchURL != null) {
                 if (launchURL.contains("youtube.com")) {
-                    Song s = new Song();
+                    Song song = new Song();
                     // The video id is the text after the first "v=", so ".../watch?v=abc" gives
                     // "abc".
-                    s.setVideoId(launchURL.split("v=")[1]);
-                    s.setTitle(title);
-                    s.setDesc(content);
+                    song.setVideoId(launchURL.split("v=")[1]);
+                    song.setTitle(title);
+                    song.setDesc(content);
                     Intent i = new Intent(getApplicationContext(), PlayerActivity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Bundle bundle = new Bundle();
                     // The song goes as Parcelable "music" inside a Bundle stored under the extra
                     // "data".
-                    bundle.putParcelable("music", s);
+                    bundle.putParcelable("music", song);
                     i.putExtra("data", bundle);
                     startActivity(i);
                 } else {

@@ -234,14 +234,14 @@ public class LyricTransFragment extends BaseFragment implements QuizProgress.Sub
     }
 
     @Override
-    public void onError(ErrorResponse event, int type) {
-        super.onError(event, type);
+    public void onError(ErrorResponse error, int type) {
+        super.onError(error, type);
         hideLoading();
         Toast.makeText(context, "Đã có lỗi xảy ra. Xin lỗi vì sự bất tiện này", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void onError(ErrorResponse event) {
+    public void onError(ErrorResponse error) {
         hideLoading();
     }
 }

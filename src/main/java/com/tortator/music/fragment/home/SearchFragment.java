@@ -222,22 +222,22 @@ public class SearchFragment extends BaseFragment{
                 if (!(key == null || key.isEmpty() || key.equals("null"))) keys.add(key);
             }
 
-            TextView[] txts = new TextView[keys.size()];
+            TextView[] keywordViews = new TextView[keys.size()];
 
-            for (int i = 0; i < txts.length; i++) {
-                txts[i] = new TextView(context);
-                txts[i].setBackgroundResource(R.drawable.bg_keyword);
-                txts[i].setText(keys.get(i));
-                txts[i].setTextSize(14);
+            for (int i = 0; i < keywordViews.length; i++) {
+                keywordViews[i] = new TextView(context);
+                keywordViews[i].setBackgroundResource(R.drawable.bg_keyword);
+                keywordViews[i].setText(keys.get(i));
+                keywordViews[i].setTextSize(14);
                 // Horizontal padding goes through dpToPx, while vertical padding is a raw 10
                 // pixels. For example, at 3 pixels per dp that gives 30 by 10.
-                txts[i].setPadding( (int)AppUtils.dpToPx(context, 10), 10, (int)AppUtils.dpToPx(context, 10), 10);
-                txts[i].setGravity(Gravity.CENTER);
-                txts[i].setOnClickListener(view -> onKeywordClicked(view));
-                txts[i].setLayoutParams(txtLp);
-                txts[i].setTextColor(ContextCompat.getColor(context, R.color.colorAppGrayText));
+                keywordViews[i].setPadding( (int)AppUtils.dpToPx(context, 10), 10, (int)AppUtils.dpToPx(context, 10), 10);
+                keywordViews[i].setGravity(Gravity.CENTER);
+                keywordViews[i].setOnClickListener(view -> onKeywordClicked(view));
+                keywordViews[i].setLayoutParams(txtLp);
+                keywordViews[i].setTextColor(ContextCompat.getColor(context, R.color.colorAppGrayText));
 
-                flKeyword.addView(txts[i]);
+                flKeyword.addView(keywordViews[i]);
             }
         } else {
 
@@ -279,6 +279,6 @@ public class SearchFragment extends BaseFragment{
 
 
     @Override
-    public void onError(ErrorResponse event, int type) {
+    public void onError(ErrorResponse error, int type) {
     }
 }
