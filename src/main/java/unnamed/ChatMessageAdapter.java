@@ -93,7 +93,6 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             default:
                 v = null;
         }
-        ItemMessageHolder viewHolder = new ItemMessageHolder(v);
-        return viewHolder;
+        return new ItemMessageHolder(v);
     }
 }

@@ -152,8 +152,6 @@ public class LoadMoreSongAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         View v = LayoutInflater.from(context)
                 .inflate(R.layout.item_song, viewGroup, false);
 
-        SongHolder holder = new SongHolder(v);
-
-        return holder;
+        return new SongHolder(v);
     }
 }

@@ -139,8 +139,6 @@ public class SongListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         View v = LayoutInflater.from(context)
                 .inflate(R.layout.item_song2, viewGroup, false);
 
-        SongHolder holder = new SongHolder(v);
-
-        return holder;
+        return new SongHolder(v);
     }
 }
