@@ -26,7 +26,7 @@ public class AppUtils {
     /** True while a word's sound is playing. */
     public static boolean playing;
     /** The YouTube player's key; none ships with the code. */
-    public static final String VIDEO_MODE = "";
+    public static final String YOUTUBE_API_KEY = "";
 
     /**
      * A hidden string is looked up in the app's settings ("settings" preferences, keyed by the

@@ -266,7 +266,7 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
     public final void attachPlayerFragment(){
         try {
             getFragmentManager().beginTransaction().replace(R.id.llVideo, playerFragment).addToBackStack(null).commit();
-            playerFragment.attachCallback(AppUtils.VIDEO_MODE, this);
+            playerFragment.attachCallback(AppUtils.YOUTUBE_API_KEY, this);
         } catch (Exception e) {
             e.printStackTrace();
         }
