@@ -1,6 +1,6 @@
 /*
  * Holds a song's title, description, favourite and view counts, video id and display order, and
- * can be sent through an Android Parcel. Five fields carry @hco annotations naming them; order has
+ * can be sent through an Android Parcel. Five fields carry @SerializedName annotations naming them; order has
  * none and is set only through setOrder or the parcel.
  */
 package unnamed;

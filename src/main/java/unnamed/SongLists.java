@@ -1,5 +1,5 @@
 /*
- * Holds four song lists, each tagged with an @hco annotation that repeats the field name. The
+ * Holds four song lists, each tagged with an @SerializedName annotation that repeats the field name. The
  * class has getters only, so the package-private fields stay null until something outside the
  * class assigns them.
  */

@@ -30,8 +30,8 @@ import com.google.gson.reflect.TypeToken;
 import com.google.gson.Gson;
 
 /**
- * Alphabet-indexed list of singers. It is loaded from x, and a tap posts an OpenStressEvent for
- * that singer's song list.
+ * Alphabet-indexed list of singers. It is loaded from onLazyInitView, and a tap posts a
+ * FragmentEvent for that singer's song list.
  */
 public class SingerFragment extends BaseFragment {
 
@@ -47,7 +47,7 @@ public class SingerFragment extends BaseFragment {
     }
 
     /**
-     * This fragment takes no arguments, so the Bundle passed to c2 is empty.
+     * This fragment takes no arguments, so the Bundle passed to setArguments is empty.
      */
     public static SingerFragment newInstance() {
         Bundle args = new Bundle();
@@ -115,7 +115,8 @@ public class SingerFragment extends BaseFragment {
     @Override
     public void onObjectResponse(JSONObject responseBody, int requestCode) {
         super.onObjectResponse(responseBody, requestCode);
-        // The dialog opened in x closes on every object response, whatever its request code.
+        // The dialog opened in onLazyInitView closes on every object response, whatever its
+        // request code.
         loadingDialog.dismiss();
         if (requestCode == ApiClient.REQUEST_SINGERS) {
             try {

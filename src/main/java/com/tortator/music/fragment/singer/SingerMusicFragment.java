@@ -64,8 +64,8 @@ public class SingerMusicFragment extends BaseFragment {
     }
 
     /**
-     * The singer argument is required, because initViews and x both call singer.getName(). Only
-     * newInstance puts it in the Bundle.
+     * The singer argument is required, because initViews and onLazyInitView both call
+     * singer.getName(). Only newInstance puts it in the Bundle.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
