@@ -44,7 +44,7 @@ import unnamed.VideoHomeAdapter;
 import unnamed.VideoListAdapter;
 
 /**
- * Home screen built from one HomeData JSON payload. It holds a slider of hot songs, horizontal
+ * Home screen built from one SongLists JSON payload. It holds a slider of hot songs, horizontal
  * top-viewed and favorite rows, and a vertical title list. Every song tap goes through the same
  * interstitial-then-player path.
  */
