@@ -57,7 +57,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int viewType = getItemViewType(position);
         Object item = messages.get(position);
         // Self and other rows bind the same way. Only the layout inflated in onCreateViewHolder
@@ -66,7 +66,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             case viewTypeSelf:
             case viewTypeOther:
                 ChatMessage chatMessage = (ChatMessage) item;
-                ItemMessageHolder viewHolder = (ItemMessageHolder) h;
+                ItemMessageHolder viewHolder = (ItemMessageHolder) holder;
                 Glide.with(context)
                         .load(chatMessage.getAvatar())
                         .apply(new RequestOptions().placeholder(R.drawable.default_avatar))
