@@ -128,7 +128,7 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
         super.onCreate(savedInstanceState);
         // The arguments must carry a Song under "music". setupPlayer and onLazyInitView dereference it
         // without a null check.
-        music = (Song) getArguments().getParcelable("music");
+        music = getArguments().getParcelable("music");
     }
 
 
