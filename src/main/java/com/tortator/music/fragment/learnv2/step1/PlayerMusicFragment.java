@@ -274,15 +274,15 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        // Shows the stored favorite state before loadFavoriteState asks the tracker.
+        // Shows the stored favorite state before loadLyrics asks for the lyrics.
         if(favoriteDatabase.getFavoriteState(music.getVideoId()) == 1)
             ivFavorite.setImageResource(R.drawable.ic_star_yellow_24dp);
         else ivFavorite.setImageResource(R.drawable.ic_star_border_black_24dp);
-        loadFavoriteState();
+        loadLyrics();
     }
 
     /**
-     * Receives the lyrics requested in loadFavoriteState. ready works as a handshake with the
+     * Receives the lyrics requested in loadLyrics. ready works as a handshake with the
      * PLAYING branch in onStateChange: whichever of the two arrives first sets it, and whichever
      * arrives second starts playback.
      */
@@ -311,10 +311,9 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
     }
 
     /**
-     * Besides the favorite fetch, this starts the lyrics request, whose result arrives in
-     * onSuccess or onError.
+     * Starts the lyrics request, whose result arrives in onSuccess or onError.
      */
-    public final void loadFavoriteState() {
+    public final void loadLyrics() {
         quizProgress.loadSubList(music.getVideoId());
         quizProgress.setSubCallback(this);
     }

@@ -385,7 +385,7 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
         };
     }
 
-    public final void trackVideoView() {
+    public final void loadSubtitles() {
         apiClient.setVideoId(this.music.getVideoId());
         apiClient.requestSubtitles(this);
     }
@@ -552,6 +552,6 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
 
 
         // Subtitles are requested here, and the answer arrives in onSuccess or onError.
-        trackVideoView();
+        loadSubtitles();
     }
 }

@@ -397,10 +397,10 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
             ivFavorite.setImageResource(R.drawable.ic_star_yellow_24dp);
         }
 
-        loadVideo();
+        loadSubtitles();
     }
 
-    public final void loadVideo() {
+    public final void loadSubtitles() {
         // Registers this fragment for the subtitles; onSuccess and onError below hide the loading
         // indicator in both cases.
         quizProgress.loadSubList(music.getVideoId());
