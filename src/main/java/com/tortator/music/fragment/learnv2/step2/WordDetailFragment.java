@@ -668,7 +668,7 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
 
                         if (subtitleIndex < 1) {
                             ivLeft.setEnabled(false);
-                            ivLeft.setColorFilter(ContextCompat.getColor(getActivityForDefinition(WordDetailFragment.this), R.color.colorAppGray));
+                            ivLeft.setColorFilter(ContextCompat.getColor(getActivityForLeftDisabled(WordDetailFragment.this), R.color.colorAppGray));
                         } else {
                             ivLeft.setEnabled(true);
                             ivLeft.setColorFilter(ContextCompat.getColor(getActivityForLeftTint(WordDetailFragment.this), R.color.black));
@@ -710,7 +710,7 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
 
     public static YouTubePlayer getPlayer(WordDetailFragment fragment) { return fragment.player; }
     public static boolean isPlaying(WordDetailFragment fragment) { return fragment.playing; }
-    public static SupportActivity getActivityForDefinition(WordDetailFragment fragment) { return fragment.activity; }
+    public static SupportActivity getActivityForLeftDisabled(WordDetailFragment fragment) { return fragment.activity; }
     public static SupportActivity getActivityForLeftTint(WordDetailFragment fragment) { return fragment.activity; }
     public static SupportActivity getActivityForRightDisabled(WordDetailFragment fragment) { return fragment.activity; }
     public static SupportActivity getActivityForRightTint(WordDetailFragment fragment) { return fragment.activity; }
