@@ -247,8 +247,7 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
     public void clickLeft() {
         try {
 
-            int maxSubIndex = subtitleIndex;
-            if (maxSubIndex > 0) {
+            if (subtitleIndex > 0) {
 
                 subtitleIndex--;
                 Subtitle prevSub = subtitles.get(subtitleIndex);
