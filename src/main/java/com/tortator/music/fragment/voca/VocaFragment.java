@@ -76,9 +76,9 @@ public class VocaFragment extends QuizFragment {
         try {
             List<String> taken = new ArrayList<>();
             for (LyricLine lyricLine : lyricLines) {
-                String[] txtEngs = lyricLine.getStr_lyric_en().split(" ");
-                for (String txtEng : txtEngs) {
-                    String text = txtEng.toLowerCase().trim()
+                String[] words = lyricLine.getStr_lyric_en().split(" ");
+                for (String word : words) {
+                    String text = word.toLowerCase().trim()
                             .replace("-", "").replace(",", "");
                     // The taken list makes each distinct token go to vocaDb once, even when a word
                     // is not found.

@@ -399,9 +399,9 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
                 try {
                     // Times are compared in milliseconds. For example, second 12.5 becomes 12500,
                     // which is checked against getStartTime and getEndTime.
-                    float seconds = second * 1000;
+                    float ms = second * 1000;
                     // In repeat mode jump back to the start of the last highlighted line
-                    if(seconds >= lyrics.get(lastIndex).getEndTime() && repeat) {
+                    if(ms >= lyrics.get(lastIndex).getEndTime() && repeat) {
                         // The millisecond start time is divided by 1000 to get back to the seconds
                         // that onCurrentSecond reports.
                         youTubePlayer.seekTo(lyrics.get(lastIndex).getStartTime() / 1000);
@@ -414,7 +414,7 @@ public class PlayerMusicFragment extends BaseFragment implements ApiClient.ApiCa
                     // currentIndex advances at most one line per callback, so after a jump forward
                     // the lines catch up one tick at a time. seekToLyric avoids this by setting
                     // both indices directly.
-                    if(seconds >= subtitle.getStartTime()) {
+                    if(ms >= subtitle.getStartTime()) {
                         lastIndex = currentIndex;
                         lyricAdapter.setHighlight(currentIndex);
                         rvLyric.smoothScrollToPosition(currentIndex);

@@ -191,8 +191,8 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
         // ngon ngu
         PopupMenu popup = new PopupMenu(getContext(), this.tvLang);
         Menu menu = popup.getMenu();
-        for (Integer i : langIndices) {
-            menu.add(AppUtils.languageTitle(i));
+        for (Integer id : langIndices) {
+            menu.add(AppUtils.languageTitle(id));
         }
 
         popup.setOnMenuItemClickListener(item -> onLanguageSelected(item));
@@ -339,13 +339,13 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
     private boolean onLanguageSelected(MenuItem item) {
         // Reads the first character of the title as a 1-based number; a title starting with "3"
         // gives index 2. A title that does not start with a digit throws NumberFormatException.
-        int qId = Integer.parseInt(item.getTitle().toString().substring(0, 1)) - 1;
-        this.tvLang.setText(AppUtils.languageName(qId));
+        int langId = Integer.parseInt(item.getTitle().toString().substring(0, 1)) - 1;
+        this.tvLang.setText(AppUtils.languageName(langId));
         // The language ids are display choices: 1 hides Vietnamese, 2 hides English, 4 adds the
         // pronunciation.
-        this.tvSubEn.setVisibility((qId & 2) == 0 ? View.VISIBLE : View.GONE);
-        this.tvSubVi.setVisibility((qId & 1) == 0 ? View.VISIBLE : View.GONE);
-        this.tvPronounce.setVisibility((qId & 4) != 0 ? View.VISIBLE : View.GONE);
+        this.tvSubEn.setVisibility((langId & 2) == 0 ? View.VISIBLE : View.GONE);
+        this.tvSubVi.setVisibility((langId & 1) == 0 ? View.VISIBLE : View.GONE);
+        this.tvPronounce.setVisibility((langId & 4) != 0 ? View.VISIBLE : View.GONE);
 
         return true;
     }

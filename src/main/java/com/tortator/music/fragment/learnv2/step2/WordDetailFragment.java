@@ -235,8 +235,8 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
     public void clickLangs() {
         PopupMenu popupMenu = new PopupMenu(getContext(), tvLang);
         Menu menu = popupMenu.getMenu();
-        for (Integer i : langs) {
-            menu.add(AppUtils.languageTitle(i));
+        for (Integer id : langs) {
+            menu.add(AppUtils.languageTitle(id));
         }
         popupMenu.setOnMenuItemClickListener(this::onLangSelected);
 
@@ -313,8 +313,8 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
     public void clickSpeed() {
         PopupMenu popupMenu = new PopupMenu(getContext(), tvSpeed);
         Menu menu = popupMenu.getMenu();
-        for (float i : speeds) {
-            menu.add(i + "x");
+        for (float speed : speeds) {
+            menu.add(speed + "x");
         }
         popupMenu.setOnMenuItemClickListener(this::onSpeedSelected);
 
@@ -433,7 +433,7 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
 
 
     @Override
-    public void onError(ErrorResponse errorEvent) {
+    public void onError(ErrorResponse error) {
         aviLoading.hide();
     }
 
@@ -484,11 +484,11 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
                         tv.setWidth((int) AppUtils.dpToPx(activity, 8));
                     }
                     // A fresh local for each token, so each click listener plays its own token.
-                    String buff = pros[i].trim();
-                    tv.setText(PronunciationUtils.getPronunciationText(activity, buff));
+                    String token = pros[i].trim();
+                    tv.setText(PronunciationUtils.getPronunciationText(activity, token));
                     tv.setTextSize(14);
                     tv.setGravity(Gravity.CENTER);
-                    tv.setOnClickListener(view -> playPronounce(buff, view));
+                    tv.setOnClickListener(view -> playPronounce(token, view));
                     tv.setLayoutParams(params);
                     tv.setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
                     flPronounce.addView(tv);
@@ -620,9 +620,9 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
                     // and the get below throws into the catch.
                     pbSeekbar.setProgress((int) second);
                     // Converted to milliseconds to match subtitle times: 12.5 s gives 12500.
-                    float secondFloat = second * 1000;
+                    float ms = second * 1000;
                     // In repeat mode jump back to the start of the current line once it has ended
-                    if (secondFloat >= subtitles.get(subtitleIndex).getEndTime() && isRepeating(WordDetailFragment.this)) {
+                    if (ms >= subtitles.get(subtitleIndex).getEndTime() && isRepeating(WordDetailFragment.this)) {
                         // Rewinding lastSubtitleIndex makes the line pass the start check below
                         // and redraw at once.
                         youTubePlayer.seekTo(subtitles.get(subtitleIndex).getStartTime() / 1000);
@@ -631,7 +631,7 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
 
                     // Fires once when playback passes the start of line lastSubtitleIndex; the
                     // increment at the end then moves on to the next line.
-                    if (secondFloat >= subtitles.get(lastSubtitleIndex).getStartTime()) {
+                    if (ms >= subtitles.get(lastSubtitleIndex).getStartTime()) {
                         subtitleIndex = lastSubtitleIndex;
                         Subtitle sub = subtitles.get(subtitleIndex);
 
@@ -641,12 +641,12 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
                             List<Subtitle.SubtitleWord> words = sub.getWords();
                             // A line without word data is shown as plain text.
                             if (null == words) words = new ArrayList<>();
-                            for (Subtitle.SubtitleWord w : words) {
+                            for (Subtitle.SubtitleWord word : words) {
                                 // Word offsets index into the English text; an offset out of range
                                 // throws, and this line is then not redrawn.
-                                spanString.setSpan(createWordSpan(WordDetailFragment.this, w),
-                                        w.getStart(),
-                                        w.getEnd(),
+                                spanString.setSpan(createWordSpan(WordDetailFragment.this, word),
+                                        word.getStart(),
+                                        word.getEnd(),
                                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                             // Without LinkMovementMethod the ClickableSpans would not receive
@@ -703,8 +703,8 @@ public class WordDetailFragment extends BaseFragment implements ApiClient.ApiCal
     /**
      * Static accessors over the fragment's state, used by the player listener and the word spans.
      */
-    public static ClickableSpan createWordSpan(WordDetailFragment fragment, Subtitle.SubtitleWord w) {
-        return fragment.createWordClickableSpan(w);
+    public static ClickableSpan createWordSpan(WordDetailFragment fragment, Subtitle.SubtitleWord word) {
+        return fragment.createWordClickableSpan(word);
     }
 
     public static YouTubePlayer getPlayer(WordDetailFragment fragment) { return fragment.player; }

@@ -68,16 +68,16 @@ public class ListWordFragment extends BaseFragment {
     /**
      * Lists the topic's words in a dialog. The close icon dismisses it.
      */
-    private void showWordListDialog(Topic wl) {
+    private void showWordListDialog(Topic topic) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.dialog_show_list_word,null);
-        ((TextView) view.findViewById(R.id.tvTitle)).setText(wl.getName());
+        ((TextView) view.findViewById(R.id.tvTitle)).setText(topic.getName());
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(view, 0, 0, 0, 0);
         AlertDialog dialog = builder.create();
         view.findViewById(R.id.ivClose).setOnClickListener(view1 -> dialog.dismiss());
         RecyclerView rvItem = view.findViewById(R.id.rvItem);
-        WordAdapter adapter = new WordAdapter(context, new ArrayList<>(wl.getListVoca()));
+        WordAdapter adapter = new WordAdapter(context, new ArrayList<>(topic.getListVoca()));
         rvItem.setLayoutManager(new LinearLayoutManager(context));
         rvItem.setAdapter(adapter);
         dialog.show();
@@ -125,22 +125,22 @@ public class ListWordFragment extends BaseFragment {
         }
         // Entries are tried in database order. Once "ice cream" matches, it becomes "XXXXXXXXX",
         // so a later "cream" cannot match inside it.
-        for (Vocabulary vc : listVoca) {
+        for (Vocabulary voca : listVoca) {
             try {
                 // Escaping makes characters such as "." or "+" in a word match literally.
-                Pattern pattern = Pattern.compile("\\b" + escapeRegex(vc.getVoca().toLowerCase()) + "\\b");
+                Pattern pattern = Pattern.compile("\\b" + escapeRegex(voca.getVoca().toLowerCase()) + "\\b");
                 Matcher matcher = pattern.matcher(allSub);
                 while (matcher.find()) {
                     // The matcher keeps scanning the unmasked text it was created on. This check
                     // makes sure each entry is still added only once.
-                    if (!arraySelectVoca.contains(vc)) {
+                    if (!arraySelectVoca.contains(voca)) {
                         // mask the matched word so it is not counted again by other entries
                         String textXs = "";
-                        for (int i = 0; i < vc.getVoca().length(); i++) {
+                        for (int i = 0; i < voca.getVoca().length(); i++) {
                             textXs += "X";
                         }
-                        allSub = allSub.replaceAll("\\b" + escapeRegex(vc.getVoca().toLowerCase()) + "\\b", textXs);
-                        arraySelectVoca.add(vc);
+                        allSub = allSub.replaceAll("\\b" + escapeRegex(voca.getVoca().toLowerCase()) + "\\b", textXs);
+                        arraySelectVoca.add(voca);
                     }
                 }
 

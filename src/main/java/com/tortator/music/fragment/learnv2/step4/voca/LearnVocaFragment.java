@@ -266,8 +266,8 @@ public class LearnVocaFragment extends BaseFragment implements View.OnClickListe
     /**
      * Static bridge so the anonymous animation listener can advance this fragment.
      */
-    public static void continueLearning(LearnVocaFragment f) {
-        f.showNextQuestion();
+    public static void continueLearning(LearnVocaFragment fragment) {
+        fragment.showNextQuestion();
     }
 
     /**
