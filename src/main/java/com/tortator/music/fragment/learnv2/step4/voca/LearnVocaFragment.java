@@ -1001,16 +1001,16 @@ public class LearnVocaFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * Returns shuffled candidates other than the current word. questionType 1 takes the words
+     * Returns shuffled candidates other than the current word. pool 1 takes the words
      * before currentIndex; if that gives fewer than limit, it takes all other words instead, so the
      * result can exceed limit and callers take only what they need. Any other value takes the
      * whole list minus currentWord. Example: currentIndex 2 and limit 3 give every other word
      * once.
      */
-    public final List<Vocabulary> pickDistractors(int questionType, int limit) {
+    public final List<Vocabulary> pickDistractors(int pool, int limit) {
         List<Vocabulary> result = new ArrayList<>();
         try {
-            switch (questionType) {
+            switch (pool) {
                 case 1: {
                     // lấy các từ đã học
                     result.addAll(wordList.subList(0, currentIndex));
