@@ -101,7 +101,7 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
     public final String tag = FillWordFragment.class.getSimpleName();
     public Song music;
     /**
-     * This is set only when the player reports ready in o(). Until then it is null, which is why
+     * This is set only when the player reports ready in onReady. Until then it is null, which is why
      * the pause calls are wrapped in try/catch.
      */
     public YouTubePlayer player;
@@ -436,7 +436,7 @@ public class FillWordFragment extends BaseFragment implements ApiClient.ApiCallb
                 switch (state) {
                     case PLAYING:
                         // The first PLAYING arrived before the subtitles: pause here and let
-                        // onSubtitlesLoaded resume.
+                        // onSuccess resume.
                         if (!pendingPlay) {
                             player.pause();
                             pendingPlay = true;
