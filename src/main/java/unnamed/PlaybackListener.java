@@ -1,7 +1,7 @@
 /*
  * Listens to a player view and remembers the last loaded video id, the latest time value and
  * whether playback is running. It records a pending reload when error 1 is reported, and
- * applyPending later uses these values to call loadVideo2 or cueVideo2 on the control view.
+ * applyPending later uses these values to call loadVideo or cueVideo on the control view.
  */
 package unnamed;
 
@@ -69,9 +69,9 @@ public class PlaybackListener implements PlayerView.PlayerListener {
     // Reloads the last video if a pending request was recorded, keeping its play state
     public void applyPending() {
         if (isPlaying && pendingState == 1) {
-            controlView.loadVideo2(mediaId, speed);
+            controlView.loadVideo(mediaId, speed);
         } else if (!isPlaying && pendingState == 1) {
-            controlView.cueVideo2(mediaId, speed);
+            controlView.cueVideo(mediaId, speed);
         }
         pendingState = -1;
     }

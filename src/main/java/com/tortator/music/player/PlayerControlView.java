@@ -230,9 +230,9 @@ public class PlayerControlView extends FrameLayout
    * @param startTimeSeconds The time offset from the beginning of the video, in seconds, from where
    *                         playback should begin.
    */
-  public void loadVideo2(String videoId, final float startTimeSeconds) {
+  public void loadVideo(String videoId, final float startTimeSeconds) {
     if (playerReady) {
-      playerView.loadVideo3(videoId, startTimeSeconds);
+      playerView.loadVideo(videoId, startTimeSeconds);
       resetUi();
     } else {
       Log.d("YouTubePlayerView", "the player has not been initialized");
@@ -384,9 +384,9 @@ public class PlayerControlView extends FrameLayout
     // Only onQualityChanged sets qualityLabel; until then it is null and counts as not HD. The
     // comparison uses the displayed resource string.
     if (getResources().getString(R.string.hd_video).equals(qualityLabel)) {
-      playerView.changeQuality2("hd720");
+      playerView.changeQuality("hd720");
     } else {
-      playerView.changeQuality2("small");
+      playerView.changeQuality("small");
     }
   }
 
@@ -428,9 +428,9 @@ public class PlayerControlView extends FrameLayout
    * @param startTimeSeconds The time offset from the beginning of the video, in seconds, from where
    *                         playback should begin.
    */
-  public void cueVideo2(String videoId, final float startTimeSeconds) {
+  public void cueVideo(String videoId, final float startTimeSeconds) {
     if (playerReady) {
-      playerView.cueVideo3(videoId, startTimeSeconds);
+      playerView.cueVideo(videoId, startTimeSeconds);
       resetUi();
     } else {
       Log.d("YouTubePlayerView", "the player has not been initialized");
@@ -461,9 +461,9 @@ public class PlayerControlView extends FrameLayout
    *
    * @param seconds the time offset.
    */
-  public void seekTo2(int seconds) {
+  public void seekTo(int seconds) {
     if (playerReady) {
-      playerView.seekTo3(seconds);
+      playerView.seekTo(seconds);
     } else {
       Log.d("YouTubePlayerView", "the player has not been initialized");
     }
@@ -561,7 +561,7 @@ public class PlayerControlView extends FrameLayout
     // Only a drag released while playing seeks. A paused drag just moves the bar.
     if (playing) {
       pendingSeek = seekBar.getProgress();
-      seekTo2(pendingSeek);
+      seekTo(pendingSeek);
     }
     trackingTouch = false;
   }

@@ -98,7 +98,7 @@ public class PlayerView extends WebView {
    *
    * @param seekTime time to seek to.
    */
-  public void seekTo3(final int seekTime) {
+  public void seekTo(final int seekTime) {
     handler.post(new Runnable() {
       @Override
       public void run() {
@@ -166,7 +166,7 @@ public class PlayerView extends WebView {
    *
    * @param suggestedQuality Suggested playback quality.
    */
-  public void changeQuality2(final String suggestedQuality) {
+  public void changeQuality(final String suggestedQuality) {
     handler.post(new Runnable() {
       @Override
       public void run() {
@@ -186,11 +186,11 @@ public class PlayerView extends WebView {
    * @param videoId     ID of the video to be loaded.
    * @param startTimeMs time from which the video will be played.
    */
-  public void loadVideo3(final String videoId, final float startTimeMs) {
+  public void loadVideo(final String videoId, final float startTimeMs) {
     handler.post(new Runnable() {
       @Override
       public void run() {
-        // The time is inserted unchanged; loadVideo2 passes its startTimeSeconds here.
+        // The time is inserted unchanged; the control view passes its startTimeSeconds here.
         loadUrl("javascript:loadVideo('" + escapeJs(videoId) + "', " + startTimeMs + ")");
       }
     });
@@ -218,7 +218,7 @@ public class PlayerView extends WebView {
    * @param videoId     The ID of the video to be queued.
    * @param startTimeMs time from which the video will be played.
    */
-  public void cueVideo3(final String videoId, final float startTimeMs) {
+  public void cueVideo(final String videoId, final float startTimeMs) {
     handler.post(new Runnable() {
       @Override
       public void run() {

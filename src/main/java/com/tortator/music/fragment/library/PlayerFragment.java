@@ -165,7 +165,7 @@ public class PlayerFragment extends QuizFragment implements QuizProgress.SubCall
         lyrics.addAll(new Gson().<List<LyricLine>>fromJson(response.toString(), new TypeToken<List<LyricLine>>() {}.getType()));
         lyricAdapter.notifyDataSetChanged();
         aviLoading.hide();
-        playerControlView.cueVideo2(music.getVideoId(), 0);
+        playerControlView.cueVideo(music.getVideoId(), 0);
     }
 
     @Override
@@ -173,7 +173,7 @@ public class PlayerFragment extends QuizFragment implements QuizProgress.SubCall
         Logger.error("listSub " + music.getVideoId() + ": " + error.getMessage());
         Toast.makeText(context, R.string.error_load_data, Toast.LENGTH_SHORT).show();
         aviLoading.hide();
-        playerControlView.cueVideo2(music.getVideoId(), 0);
+        playerControlView.cueVideo(music.getVideoId(), 0);
     }
 
     @Override
@@ -204,7 +204,7 @@ public class PlayerFragment extends QuizFragment implements QuizProgress.SubCall
 
     private void seekToLine(int line) {
         highlight(line);
-        playerControlView.seekTo2(lyrics.get(line).getTime_start() / 1000);
+        playerControlView.seekTo(lyrics.get(line).getTime_start() / 1000);
     }
 
     private void showFavorite() {

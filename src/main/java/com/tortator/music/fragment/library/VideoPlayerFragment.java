@@ -282,7 +282,7 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
             public void onPlaybackEnded() {
                 super.onPlaybackEnded();
                 // When playback ends, the same video is loaded again from the start.
-                playerControlView.loadVideo2(getVideo(VideoPlayerFragment.this).getVideoId(), 0);
+                playerControlView.loadVideo(getVideo(VideoPlayerFragment.this).getVideoId(), 0);
             }
 
             @Override
@@ -294,7 +294,7 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
                 current *= 1000;
                 try {
                     if (isRepeatEnabled(VideoPlayerFragment.this) && current >= ((Subtitle) getSubtitles(VideoPlayerFragment.this).get(getRepeatSubIndex(VideoPlayerFragment.this))).getEndTime()) {
-                        playerControlView.seekTo2(((Subtitle) getSubtitles(VideoPlayerFragment.this).get(getRepeatSubIndex(VideoPlayerFragment.this))).getStartTime() / 1000);
+                        playerControlView.seekTo(((Subtitle) getSubtitles(VideoPlayerFragment.this).get(getRepeatSubIndex(VideoPlayerFragment.this))).getStartTime() / 1000);
                         setCurrentSubIndex(VideoPlayerFragment.this, getRepeatSubIndex(VideoPlayerFragment.this));
                     }
                     // At most one line is advanced per callback, so after a jump forward the
@@ -347,7 +347,7 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
                 super.onError(i);
             }
         }, true);
-        playerControlView.loadVideo2(video.getVideoId(), 0);
+        playerControlView.loadVideo(video.getVideoId(), 0);
     }
 
     /**
@@ -364,7 +364,7 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
             if (preferences.getPlayerType() == 0) {
                 player.seekTo(rs.getStartTime());
             } else {
-                playerControlView.seekTo2(rs.getStartTime() / 1000);
+                playerControlView.seekTo(rs.getStartTime() / 1000);
             }
         } catch (Exception e) {
             Logger.error(e.toString());

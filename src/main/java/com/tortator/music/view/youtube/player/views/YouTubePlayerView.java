@@ -29,17 +29,17 @@ public class YouTubePlayerView extends PlayerView implements YouTubePlayer, Life
 
     @Override
     public void loadVideo(String videoId, float startSeconds) {
-        loadVideo3(videoId, startSeconds);
+        super.loadVideo(videoId, startSeconds);
     }
 
     @Override
     public void cueVideo(String videoId, float startSeconds) {
-        cueVideo3(videoId, startSeconds);
+        super.cueVideo(videoId, startSeconds);
     }
 
     @Override
     public void seekTo(float seconds) {
-        seekTo3((int) seconds);
+        seekTo((int) seconds);
     }
 
     @Override
