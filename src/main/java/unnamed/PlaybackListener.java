@@ -14,14 +14,14 @@ public class PlaybackListener implements PlayerView.PlayerListener {
      * Holds the last value passed to onTimeUpdate; applyPending hands it on as the second
      * argument.
      */
-    private float speed;
+    private float currentTime;
     private PlayerControlView controlView;
     private boolean isPlaying = false;
     /**
      * -1 means nothing is pending; onPlaybackError only ever sets 1, and applyPending always
      * resets it to -1.
      */
-    private int pendingState = -1;
+    private int pendingError = -1;
 
     public PlaybackListener(PlayerControlView controlView) {
         this.controlView = controlView;
@@ -39,7 +39,7 @@ public class PlaybackListener implements PlayerView.PlayerListener {
 
     @Override
     public void onTimeUpdate(float time) {
-        speed = time;
+        currentTime = time;
     }
 
     @Override
@@ -68,12 +68,12 @@ public class PlaybackListener implements PlayerView.PlayerListener {
 
     // Reloads the last video if a pending request was recorded, keeping its play state
     public void applyPending() {
-        if (isPlaying && pendingState == 1) {
-            controlView.loadVideo(mediaId, speed);
-        } else if (!isPlaying && pendingState == 1) {
-            controlView.cueVideo(mediaId, speed);
+        if (isPlaying && pendingError == 1) {
+            controlView.loadVideo(mediaId, currentTime);
+        } else if (!isPlaying && pendingError == 1) {
+            controlView.cueVideo(mediaId, currentTime);
         }
-        pendingState = -1;
+        pendingError = -1;
     }
 
     @Override
@@ -92,7 +92,7 @@ public class PlaybackListener implements PlayerView.PlayerListener {
     @Override
     public void onPlaybackError(int error) {
         if (error == 1)
-            pendingState = error;
+            pendingError = error;
     }
 
     @Override

@@ -184,14 +184,14 @@ public class PlayerView extends WebView {
    * Loads and automatically plays the video.
    *
    * @param videoId     ID of the video to be loaded.
-   * @param startTimeMs time from which the video will be played.
+   * @param startTimeSeconds time from which the video will be played.
    */
-  public void loadVideo(final String videoId, final float startTimeMs) {
+  public void loadVideo(final String videoId, final float startTimeSeconds) {
     handler.post(new Runnable() {
       @Override
       public void run() {
         // The time is inserted unchanged; the control view passes its startTimeSeconds here.
-        loadUrl("javascript:loadVideo('" + escapeJs(videoId) + "', " + startTimeMs + ")");
+        loadUrl("javascript:loadVideo('" + escapeJs(videoId) + "', " + startTimeSeconds + ")");
       }
     });
   }
@@ -216,13 +216,13 @@ public class PlayerView extends WebView {
    * Cues the video specified by the given video ID.
    *
    * @param videoId     The ID of the video to be queued.
-   * @param startTimeMs time from which the video will be played.
+   * @param startTimeSeconds time from which the video will be played.
    */
-  public void cueVideo(final String videoId, final float startTimeMs) {
+  public void cueVideo(final String videoId, final float startTimeSeconds) {
     handler.post(new Runnable() {
       @Override
       public void run() {
-        loadUrl("javascript:cueVideo('" + escapeJs(videoId) + "', " + startTimeMs + ")");
+        loadUrl("javascript:cueVideo('" + escapeJs(videoId) + "', " + startTimeSeconds + ")");
       }
     });
   }
