@@ -152,7 +152,7 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
                 // duration. The old timer is expected to be cancelled by onPaused or onStopped.
                 progressTimer = new CountDownTimer(youTubePlayer.getDuration(), 200) {
                     @Override
-                    public void onTick(long l) {
+                    public void onTick(long millisUntilFinished) {
                         // After onPause clears active, the next tick stops the timer.
                         if (active)
                             updateSubtitleHighlight();
@@ -181,18 +181,18 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
             }
 
             @Override
-            public void onBuffering(boolean b) {
+            public void onBuffering(boolean buffering) {
 
             }
 
             @Override
-            public void onSeekTo(int i) {
+            public void onSeekTo(int millis) {
             }
         });
     }
 
     @Override
-    public void onInitFailure(PlayerController.Provider provider, InitResult inition) {
+    public void onInitFailure(PlayerController.Provider provider, InitResult result) {
         // If the embedded player fails to start, the fragment falls back to the custom view.
         // setupPlayerControls also stores player type 1, so later starts go straight there.
         try {
@@ -315,10 +315,10 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
             }
 
             @Override
-            public void onPlayerState(int i) {
+            public void onPlayerState(int state) {
                 // State 0 rewinds the highlight to the first line and starts playing again. State
                 // 1 applies the same first-play pause as onPlaying.
-                switch (i) {
+                switch (state) {
                     case 0:
                         setCurrentSubIndex(VideoPlayerFragment.this, 0);
                         rvSub.smoothScrollToPosition(0);
@@ -339,12 +339,12 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
                     default:
                         break;
                 }
-                super.onPlayerState(i);
+                super.onPlayerState(state);
             }
 
             @Override
-            public void onError(int i) {
-                super.onError(i);
+            public void onError(int error) {
+                super.onError(error);
             }
         }, true);
         playerControlView.loadVideo(video.getVideoId(), 0);
@@ -357,14 +357,14 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
      */
     private void seekToSubtitle(List<Subtitle> data, int position) {
         try {
-            Subtitle rs = data.get(position);
+            Subtitle subtitle = data.get(position);
             rvSub.smoothScrollToPosition(position);
             currentSubIndex = position;
             repeatSubIndex = position;
             if (preferences.getPlayerType() == 0) {
-                player.seekTo(rs.getStartTime());
+                player.seekTo(subtitle.getStartTime());
             } else {
-                playerControlView.seekTo(rs.getStartTime() / 1000);
+                playerControlView.seekTo(subtitle.getStartTime() / 1000);
             }
         } catch (Exception e) {
             Logger.error(e.toString());
@@ -544,59 +544,59 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
      * These static accessors let the listener inside setupPlayerControls read and write this
      * fragment's state. incrementCurrentSubIndex returns the value from before the increment.
      */
-    public static Video getVideo(VideoPlayerFragment video) {
-        return video.video;
+    public static Video getVideo(VideoPlayerFragment fragment) {
+        return fragment.video;
     }
 
-    public static int getCurrentSubIndex(VideoPlayerFragment video) {
-        return video.currentSubIndex;
+    public static int getCurrentSubIndex(VideoPlayerFragment fragment) {
+        return fragment.currentSubIndex;
     }
 
-    public static int setCurrentSubIndex(VideoPlayerFragment video, int value) {
-        return video.currentSubIndex = value;
+    public static int setCurrentSubIndex(VideoPlayerFragment fragment, int value) {
+        return fragment.currentSubIndex = value;
     }
 
-    public static int incrementCurrentSubIndex(VideoPlayerFragment video) {
-        return video.currentSubIndex++;
+    public static int incrementCurrentSubIndex(VideoPlayerFragment fragment) {
+        return fragment.currentSubIndex++;
     }
 
-    public static SubtitleAdapter getSubtitleAdapter(VideoPlayerFragment video) {
-        return video.subtitleAdapter;
+    public static SubtitleAdapter getSubtitleAdapter(VideoPlayerFragment fragment) {
+        return fragment.subtitleAdapter;
     }
 
-    public static boolean isSubtitlesLoaded(VideoPlayerFragment video) {
-        return video.subtitlesLoaded;
+    public static boolean isSubtitlesLoaded(VideoPlayerFragment fragment) {
+        return fragment.subtitlesLoaded;
     }
 
-    public static boolean setSubtitlesLoaded(VideoPlayerFragment video, boolean value) {
-        return video.subtitlesLoaded = value;
+    public static boolean setSubtitlesLoaded(VideoPlayerFragment fragment, boolean value) {
+        return fragment.subtitlesLoaded = value;
     }
 
-    public static boolean isRepeatEnabled(VideoPlayerFragment video) {
-        return video.repeatEnabled;
+    public static boolean isRepeatEnabled(VideoPlayerFragment fragment) {
+        return fragment.repeatEnabled;
     }
 
-    public static int getRepeatSubIndex(VideoPlayerFragment video) {
-        return video.repeatSubIndex;
+    public static int getRepeatSubIndex(VideoPlayerFragment fragment) {
+        return fragment.repeatSubIndex;
     }
 
-    public static List getSubtitles(VideoPlayerFragment video) {
-        return video.subtitles;
+    public static List getSubtitles(VideoPlayerFragment fragment) {
+        return fragment.subtitles;
     }
 
-    public static CountDownTimer getProgressTimer(VideoPlayerFragment video) {
-        return video.progressTimer;
+    public static CountDownTimer getProgressTimer(VideoPlayerFragment fragment) {
+        return fragment.progressTimer;
     }
 
-    public static CountDownTimer setProgressTimer(VideoPlayerFragment video, CountDownTimer value) {
-        return video.progressTimer = value;
+    public static CountDownTimer setProgressTimer(VideoPlayerFragment fragment, CountDownTimer value) {
+        return fragment.progressTimer = value;
     }
 
-    public static boolean isActive(VideoPlayerFragment video) {
-        return video.active;
+    public static boolean isActive(VideoPlayerFragment fragment) {
+        return fragment.active;
     }
 
-    public static void runSubtitleUpdate(VideoPlayerFragment video) {
-        video.updateSubtitleHighlight();
+    public static void runSubtitleUpdate(VideoPlayerFragment fragment) {
+        fragment.updateSubtitleHighlight();
     }
 }

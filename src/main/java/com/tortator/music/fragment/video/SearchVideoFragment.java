@@ -155,7 +155,7 @@ public class SearchVideoFragment extends BaseFragment {
     }
 
     @Override
-    public void onArrayResponse(JSONArray jsonArray, int cmdCode) {
+    public void onArrayResponse(JSONArray jsonArray, int requestCode) {
         try {
             Gson gson = new Gson();
             List<Video> videos = gson.fromJson(jsonArray.toString(), new TypeToken<List<Video>>() {
@@ -188,7 +188,7 @@ public class SearchVideoFragment extends BaseFragment {
     }
 
     @Override
-    public void onError(ErrorResponse errorEvent, int caseCall) {
+    public void onError(ErrorResponse error, int requestCode) {
         aviLoading.hide();
         Toast.makeText(activity, R.string.error_load_data, Toast.LENGTH_SHORT).show();
     }
