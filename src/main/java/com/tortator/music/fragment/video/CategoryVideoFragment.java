@@ -193,8 +193,8 @@ public class CategoryVideoFragment extends BaseFragment {
     public void onArrayResponse(JSONArray response, int requestCode) {
         try {
             aviLoading.hide();
-            // This removes the LoadingItem appended by loadMore. After the initial load in x the
-            // list was just cleared, so nothing is removed.
+            // This removes the LoadingItem appended by loadMore. After the initial load in
+            // onLazyInitView the list was just cleared, so nothing is removed.
             if (videos.size() > 0)
                 videos.remove(videos.size() - 1);
             List<Video> items = (new Gson()).fromJson(response.toString(),

@@ -96,7 +96,7 @@ public class ListCategoryVideoFragment extends BaseFragment {
         List<Category> lsCategory = (new Gson()).fromJson(AppUtils.readAsset(getResources(), "category.json"),
                 (new TypeToken<List<Category>>() {
                 }).getType());
-        // Clearing first stops a repeated x from duplicating entries. The shuffle gives a
+        // Clearing first stops a repeated onLazyInitView from duplicating entries. The shuffle gives a
         // different order on each load.
         categories.clear();
         Collections.shuffle(lsCategory);

@@ -144,8 +144,8 @@ public class SearchVideoFragment extends BaseFragment {
 
     public final void doSearch() {
         aviLoading.show();
-        // The list is cleared before the request because onSuccess only appends. Without this, a
-        // new query would be mixed with earlier results.
+        // The list is cleared before the request because onArrayResponse only appends. Without
+        // this, a new query would be mixed with earlier results.
         videoList.clear();
         adapter.notifyDataSetChanged();
         tvMsg.setVisibility(View.GONE);
