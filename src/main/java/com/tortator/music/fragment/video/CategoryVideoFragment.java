@@ -205,7 +205,7 @@ public class CategoryVideoFragment extends BaseFragment {
             else {
                 // A page of fewer than 20 items is taken as the end of the list and stops paging.
                 // Exactly 20 keeps load-more on.
-                if (items.size() < 20) //return all
+                if (items.size() < pageSize) //return all
                     videoAdapter.setLoadMore(false);
                 else videoAdapter.setLoadMore(true);
                 List<Video> lsSongTmp = new ArrayList<>();
