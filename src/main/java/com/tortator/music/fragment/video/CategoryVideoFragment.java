@@ -208,7 +208,6 @@ public class CategoryVideoFragment extends BaseFragment {
                 if (items.size() < pageSize) //return all
                     videoAdapter.setLoadMore(false);
                 else videoAdapter.setLoadMore(true);
-                List<Video> lsSongTmp = new ArrayList<>();
                 for (Video item : items) {
                     item.setVideoId(AppUtils.decode(item.getVideoId()));
                     item.setTitle(AppUtils.decode(item.getTitle()));
@@ -216,9 +215,8 @@ public class CategoryVideoFragment extends BaseFragment {
                     // Each object comes fresh from parsing, so its duration is scaled only once;
                     // for example, 215 becomes 215000.
                     item.setDuration(item.getDuration() * 1000);
-                    lsSongTmp.add(item);
                 }
-                videos.addAll(lsSongTmp);
+                videos.addAll(items);
                 videoAdapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
