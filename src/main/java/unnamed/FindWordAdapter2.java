@@ -57,43 +57,43 @@ public class FindWordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     public void onBindViewHolder(RecyclerView.ViewHolder h, int position) {
         QuizLine data = items.get(position);
         FindWordHolder holder = (FindWordHolder) h;
-        List<HiddenWord> l = data.getListHiddenWord();
-        String s1 = data.getStr_lyric_en();
-        // Each key is replaced in the running string s1, so later keys act on text that earlier
+        List<HiddenWord> hiddenWords = data.getListHiddenWord();
+        String text = data.getStr_lyric_en();
+        // Each key is replaced in the running text, so later keys act on text that earlier
         // replacements already changed. The text is set on every pass, and the last pass decides
         // what is shown.
-        for (final HiddenWord word : l) {
+        for (final HiddenWord word : hiddenWords) {
             if(word.isHidden()){
-                String s = s1.replace(word.getKey(),"[img src=dot/]" );
-                s1 = s;
-                holder.getContentEn().setText(s1);
+                String s = text.replace(word.getKey(),"[img src=dot/]" );
+                text = s;
+                holder.getContentEn().setText(text);
             }
             else{
-                String s = s1.replace(word.getKey(), word.getWord());
-                s1 = s;
-                holder.getContentEn().setHighlightedText(s, data.getStr_lyric_en(), l);
+                String s = text.replace(word.getKey(), word.getWord());
+                text = s;
+                holder.getContentEn().setHighlightedText(s, data.getStr_lyric_en(), hiddenWords);
             }
 
         }
-        // The selected row starts again from the original lyric, not from s1, so none of the dot
+        // The selected row starts again from the original lyric, not from text, so none of the dot
         // images carry over into the spinner version.
         if (position == selectedPosition) {
             holder.getItemLayout().setBackgroundColor(Color.parseColor("#5adddddd"));
-            String s2 = data.getStr_lyric_en();
+            String spinnerText = data.getStr_lyric_en();
             // the selected line shows a spinner in place of each hidden word
-            for (final HiddenWord word : l) {
+            for (final HiddenWord word : hiddenWords) {
 
 
                 if(word.isHidden() ){
-                    String s = s2.replace(word.getKey(), "[img src=spin/]");
-                    s2 = s;
-                    holder.getContentEn().setText(s2);
+                    String s = spinnerText.replace(word.getKey(), "[img src=spin/]");
+                    spinnerText = s;
+                    holder.getContentEn().setText(spinnerText);
 
                 }
                 else{
-                    String s = s2.replace(word.getKey(), word.getWord());
-                    s2 = s;
-                    holder.getContentEn().setHighlightedText(s, data.getStr_lyric_en(), l);
+                    String s = spinnerText.replace(word.getKey(), word.getWord());
+                    spinnerText = s;
+                    holder.getContentEn().setHighlightedText(s, data.getStr_lyric_en(), hiddenWords);
                 }
 
             }
@@ -113,7 +113,7 @@ public class FindWordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // create a new view
         View v = LayoutInflater.from(context)
                 .inflate(R.layout.item_find_word, viewGroup, false);

@@ -400,7 +400,7 @@ public class LyricAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // create a new view
         View v = LayoutInflater.from(context)
                 .inflate(R.layout.item_sub2, viewGroup, false);
