@@ -64,14 +64,12 @@ public class FindWordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         // what is shown.
         for (final HiddenWord word : hiddenWords) {
             if(word.isHidden()){
-                String s = text.replace(word.getKey(),"[img src=dot/]" );
-                text = s;
+                text = text.replace(word.getKey(),"[img src=dot/]" );
                 holder.getContentEn().setText(text);
             }
             else{
-                String s = text.replace(word.getKey(), word.getWord());
-                text = s;
-                holder.getContentEn().setHighlightedText(s, data.getStr_lyric_en(), hiddenWords);
+                text = text.replace(word.getKey(), word.getWord());
+                holder.getContentEn().setHighlightedText(text, data.getStr_lyric_en(), hiddenWords);
             }
 
         }
@@ -85,15 +83,13 @@ public class FindWordAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
                 if(word.isHidden() ){
-                    String s = spinnerText.replace(word.getKey(), "[img src=spin/]");
-                    spinnerText = s;
+                    spinnerText = spinnerText.replace(word.getKey(), "[img src=spin/]");
                     holder.getContentEn().setText(spinnerText);
 
                 }
                 else{
-                    String s = spinnerText.replace(word.getKey(), word.getWord());
-                    spinnerText = s;
-                    holder.getContentEn().setHighlightedText(s, data.getStr_lyric_en(), hiddenWords);
+                    spinnerText = spinnerText.replace(word.getKey(), word.getWord());
+                    holder.getContentEn().setHighlightedText(spinnerText, data.getStr_lyric_en(), hiddenWords);
                 }
 
             }
