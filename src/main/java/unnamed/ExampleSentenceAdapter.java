@@ -260,7 +260,7 @@ public class ExampleSentenceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             List<ExpressionMatch> matches = findMatches(sentence, spannable, xps);
 
             for (final ExpressionMatch m : matches) {
-                final Expression e = m.get();
+                final Expression e = m.getExpression();
 
                 View li = inflater.inflate(R.layout.example_dock, null, false);
                 TextView titleRef = li.findViewById(R.id.ref);

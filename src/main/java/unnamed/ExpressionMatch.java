@@ -5,16 +5,16 @@
 package unnamed;
 
 public class ExpressionMatch {
-    private Expression m_ref;
+    private Expression m_expression;
     private int m_index = 0;
     private String m_matchedString = "";
 
-    public ExpressionMatch(Expression ref) {
-        m_ref = ref;
+    public ExpressionMatch(Expression expression) {
+        m_expression = expression;
     }
 
-    public Expression get() {
-        return m_ref;
+    public Expression getExpression() {
+        return m_expression;
     }
 
     public int getIndex() {

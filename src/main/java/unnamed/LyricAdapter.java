@@ -175,7 +175,7 @@ public class LyricAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             List<ExpressionMatch> matches = findExpressionMatches(lyric, ss, expressionList);
 
             for (ExpressionMatch match : matches) {
-                Expression expression = match.get();
+                Expression expression = match.getExpression();
 
                 View dock = layoutInflater.inflate(R.layout.example_dock, null, false);
 
