@@ -244,28 +244,28 @@ public class ExampleSentenceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         parser.autoex = content;
         parser.parseMore();
 
-        List<Expression> xps = parser.expressions;
+        List<Expression> expressions = parser.expressions;
 
         LayoutInflater inflater = LayoutInflater.from(context);
 
         // Accent color goes on first. The HighlightSpan from findMatches is then added over the
         // same ranges.
-        for (Expression e : xps) {
+        for (Expression e : expressions) {
             highlightMatches(sentence, spannable, e.ref);
         }
 
         Resources res = context.getResources();
 
-        if (xps != null && xps.size() > 0) {
-            List<ExpressionMatch> matches = findMatches(sentence, spannable, xps);
+        if (expressions != null && expressions.size() > 0) {
+            List<ExpressionMatch> matches = findMatches(sentence, spannable, expressions);
 
             for (final ExpressionMatch m : matches) {
                 final Expression e = m.getExpression();
 
-                View li = inflater.inflate(R.layout.example_dock, null, false);
-                TextView titleRef = li.findViewById(R.id.ref);
-                TextView titleMeaning = li.findViewById(R.id.meaning);
-                LinearLayout layoutExs = li.findViewById(R.id.examples);
+                View dock = inflater.inflate(R.layout.example_dock, null, false);
+                TextView titleRef = dock.findViewById(R.id.ref);
+                TextView titleMeaning = dock.findViewById(R.id.meaning);
+                LinearLayout layoutExs = dock.findViewById(R.id.examples);
 
                 SpannableString title = new SpannableString(m.getMatchedString());
 
@@ -288,14 +288,14 @@ public class ExampleSentenceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 titleMeaning.setText(highlightRef(e.desc, new SpannableString(e.desc), e.ref));
 
-                holder.getLayoutExamples().addView(li);
+                holder.getLayoutExamples().addView(dock);
 
                 for (Expression.ExampleSentence ex : e.examples) {
-                    View liex = inflater.inflate(R.layout.example_item, null, false);
-                    layoutExs.addView(liex);
+                    View exampleItem = inflater.inflate(R.layout.example_item, null, false);
+                    layoutExs.addView(exampleItem);
 
-                    TextView exSentence = liex.findViewById(R.id.sentence);
-                    TextView exDesc = liex.findViewById(R.id.translate);
+                    TextView exSentence = exampleItem.findViewById(R.id.sentence);
+                    TextView exDesc = exampleItem.findViewById(R.id.translate);
 
                     if (isBlank(ex.sentence)) {
                         exSentence.setVisibility(View.GONE);
@@ -351,11 +351,11 @@ public class ExampleSentenceAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Highlights every whole-token occurrence of each expression, but returns at most one match
      * per expression (its first), sorted by start.
      */
-    public List<ExpressionMatch> findMatches(String sentence, SpannableString spannable, List<Expression> xps) {
+    public List<ExpressionMatch> findMatches(String sentence, SpannableString spannable, List<Expression> expressions) {
         Resources res = context.getResources();
         List<ExpressionMatch> results = new ArrayList<>();
 
-        for (Expression e : xps) {
+        for (Expression e : expressions) {
             ExpressionMatch result = new ExpressionMatch(e);
             String ref = e.ref;
 
