@@ -40,22 +40,22 @@ public class TextViewWithImages extends AppCompatTextView implements Drawable.Ca
         super(context, attrs, defStyleAttr);
     }
 
-    private Spannable createSpannable(Context c, CharSequence text, int height,
+    private Spannable createSpannable(Context context, CharSequence text, int height,
                                       int imgBorderColor){
         Spannable spannable = Spannable.Factory.getInstance().newSpannable(text);
-        insertImageSpans(c, spannable, height, imgBorderColor);
+        insertImageSpans(context, spannable, height, imgBorderColor);
         return spannable;
     }
 
     private static ImageSpan createImageSpan(Context context, int id,
                                              int height, int imgBorderColor) {
-        Drawable d = context.getResources().getDrawable(id);
+        Drawable drawable = context.getResources().getDrawable(id);
         // Gives this instance its own state, apart from other drawables loaded from the same
         // resource.
-        d.mutate();
+        drawable.mutate();
         // Square the size of one line, e.g. 48x48 for a 48 px line height.
-        d.setBounds(0, 0, height, height);
-        return new ImageSpan(d, DynamicDrawableSpan.ALIGN_BOTTOM);
+        drawable.setBounds(0, 0, height, height);
+        return new ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BOTTOM);
     }
 
 
@@ -100,15 +100,15 @@ public class TextViewWithImages extends AppCompatTextView implements Drawable.Ca
 
     private ImageSpan createSpinSpan(Context context, int id, int height, int imgBorderColor) {
 
-        Drawable d = GifLoader.loadDrawable(context.getResources(), R.drawable.spin_gif_2);
+        Drawable drawable = GifLoader.loadDrawable(context.getResources(), R.drawable.spin_gif_2);
 
-        if (d != null) {
-            d.setBounds(0, 0, height, height);
+        if (drawable != null) {
+            drawable.setBounds(0, 0, height, height);
             // Routes the animation's redraws and frame timing through this view.
-            d.setCallback(this);
+            drawable.setCallback(this);
         }
 
-        return new ImageSpan(d, DynamicDrawableSpan.ALIGN_BOTTOM);
+        return new ImageSpan(drawable, DynamicDrawableSpan.ALIGN_BOTTOM);
     }
 
 

@@ -56,17 +56,17 @@ public class PageIndicatorView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        float d = getResources().getDisplayMetrics().density;
-        setMeasuredDimension(resolveSize((int) (count * 16 * d), widthMeasureSpec), resolveSize((int) (16 * d), heightMeasureSpec));
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (count * 16 * density), widthMeasureSpec), resolveSize((int) (16 * density), heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float d = getResources().getDisplayMetrics().density;
-        float start = (getWidth() - count * 16 * d) / 2;
+        float density = getResources().getDisplayMetrics().density;
+        float start = (getWidth() - count * 16 * density) / 2;
         for (int i = 0; i < count; i++) {
             paint.setColor(i == selected ? 0xFFFF673D : 0xFFBDBDBD);
-            canvas.drawCircle(start + (i * 16 + 8) * d, getHeight() / 2f, 4 * d, paint);
+            canvas.drawCircle(start + (i * 16 + 8) * density, getHeight() / 2f, 4 * density, paint);
         }
     }
 }
