@@ -28,8 +28,8 @@ public class CategoryVideoFragment_ViewBinding implements Unbinder {
         this.backView = back;
         back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                fragment.clickBack(view2);
+            public void doClick(View v) {
+                fragment.clickBack(v);
             }
         });
     }

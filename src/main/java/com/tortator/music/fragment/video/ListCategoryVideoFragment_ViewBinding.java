@@ -26,8 +26,8 @@ public class ListCategoryVideoFragment_ViewBinding implements Unbinder {
         this.backView = back;
         back.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
-                fragment.clickBack(view2);
+            public void doClick(View v) {
+                fragment.clickBack(v);
             }
         });
     }
