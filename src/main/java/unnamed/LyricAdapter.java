@@ -272,37 +272,37 @@ public class LyricAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             String ref = e.ref.replaceAll("\\s+\\[[\\d\\*]\\]\\s+", ".*?");
 
-            String patterStr = "($|[.?,!'\"%$]+|\\s+|^)" + ref + "($|[.?,!'\"%$]+|\\s+|^)";
+            String patternStr = "($|[.?,!'\"%$]+|\\s+|^)" + ref + "($|[.?,!'\"%$]+|\\s+|^)";
 
             // A ref starting with a non-letter may also follow a run of word characters. ref must
             // be non-empty here, since charAt(0) is read.
             if (!Character.isLetter(ref.charAt(0))) {
-                patterStr = "($|[.?,!'\"%$]+|\\s+|\\w+|^)" + ref + "($|[.?,!'\"%$]+|\\s+|^)";
+                patternStr = "($|[.?,!'\"%$]+|\\s+|\\w+|^)" + ref + "($|[.?,!'\"%$]+|\\s+|^)";
             }
 
-            patterStr = patterStr.replaceAll("\\s+", "\\\\s+");
-            String patterStr2 = ref.replaceAll("\\s+", "\\\\s+");
+            patternStr = patternStr.replaceAll("\\s+", "\\\\s+");
+            String refPatternStr = ref.replaceAll("\\s+", "\\\\s+");
 
-            Pattern pattern = Pattern.compile(patterStr, Pattern.CASE_INSENSITIVE);
+            Pattern pattern = Pattern.compile(patternStr, Pattern.CASE_INSENSITIVE);
             Matcher matcher = pattern.matcher(lyric);
 
-            Matcher matcher2;
-            Pattern pattern2;
+            Matcher refMatcher;
+            Pattern refPattern;
             int start, end;
             String exp;
 
             while (matcher.find()) {
 
                 exp = lyric.substring(matcher.start(), matcher.end());
-                pattern2 = Pattern.compile(patterStr2, Pattern.CASE_INSENSITIVE);
-                matcher2 = pattern2.matcher(exp);
-                matcher2.find();
+                refPattern = Pattern.compile(refPatternStr, Pattern.CASE_INSENSITIVE);
+                refMatcher = refPattern.matcher(exp);
+                refMatcher.find();
 
-                exp = exp.substring(matcher2.start(), matcher2.end());
+                exp = exp.substring(refMatcher.start(), refMatcher.end());
 
-                start = matcher.start() + matcher2.start();
-                end = start + matcher2.end();
-                end = end - matcher2.start();
+                start = matcher.start() + refMatcher.start();
+                end = start + refMatcher.end();
+                end = end - refMatcher.start();
 
                 ss.setSpan(new HighlightSpan(getTypeColor(e.type),
                                 resources.getColor(R.color.colorAppBlack)),

@@ -180,17 +180,18 @@ public class TextViewWithImages extends AppCompatTextView implements Drawable.Ca
     }
 
     /**
-     * Same as setHighlightedText with the roles swapped: rawText is shown and offsets come from s.
+     * Same as setHighlightedText with the roles swapped: rawText is shown and offsets come from
+     * text.
      */
-    public void setDot(String rawText, String s, List<HiddenWord> wordEntries) {
+    public void setDot(String rawText, String text, List<HiddenWord> wordEntries) {
         try {
             Spannable spans = createSpannable(getContext(), rawText, getLineHeight(), Color.YELLOW);
 
             if (wordEntries.size() > 0) {
                 for (HiddenWord word : wordEntries) {
                     spans.setSpan(word.isRight() ? new HighlightSpan(this, Color.BLUE) : new HighlightSpan(this, Color.RED),
-                            s.indexOf(word.getKey()),
-                            s.indexOf(word.getKey()) + word.getWord().length(),
+                            text.indexOf(word.getKey()),
+                            text.indexOf(word.getKey()) + word.getWord().length(),
                             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
