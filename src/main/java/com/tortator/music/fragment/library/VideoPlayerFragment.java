@@ -105,12 +105,12 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
     public boolean active = true;
 
     @Override
-    public void onSuccess(JSONArray rs) {
+    public void onSuccess(JSONArray response) {
         aviLoading.hide();
         loadingDialog.dismiss();
         // The list is refilled in place because the adapter holds this same list object.
         subtitles.clear();
-        subtitles.addAll(new Gson().fromJson(rs.toString(), new TypeToken<List<Subtitle>>() {
+        subtitles.addAll(new Gson().fromJson(response.toString(), new TypeToken<List<Subtitle>>() {
         }.getType()));
         if (subtitlesLoaded) {
             if (preferences.getPlayerType() == 0) {
@@ -125,7 +125,7 @@ public class VideoPlayerFragment extends BaseFragment implements PlayerControlle
     }
 
     @Override
-    public void onError(ErrorResponse rs) {
+    public void onError(ErrorResponse error) {
         loadingDialog.dismiss();
         aviLoading.hide();
     }
