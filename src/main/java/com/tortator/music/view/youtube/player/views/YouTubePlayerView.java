@@ -28,16 +28,6 @@ public class YouTubePlayerView extends PlayerView implements YouTubePlayer, Life
     }
 
     @Override
-    public void loadVideo(String videoId, float startSeconds) {
-        super.loadVideo(videoId, startSeconds);
-    }
-
-    @Override
-    public void cueVideo(String videoId, float startSeconds) {
-        super.cueVideo(videoId, startSeconds);
-    }
-
-    @Override
     public void seekTo(float seconds) {
         seekTo((int) seconds);
     }
