@@ -176,16 +176,16 @@ public class QuizProgress {
      */
     public static interface Callback {
         public void onSuccess(JSONObject response);
-        public void onError(ErrorResponse anError);
+        public void onError(ErrorResponse error);
     }
 
     public static interface SearchCallback {
         public void onSuccess(JSONArray response);
-        public void onError(ErrorResponse anError);
+        public void onError(ErrorResponse error);
     }
 
     public static interface SubCallback {
         public void onSuccess(JSONArray response);
-        public void onError(ErrorResponse anError);
+        public void onError(ErrorResponse error);
     }
 }
